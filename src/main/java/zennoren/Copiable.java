@@ -4,7 +4,7 @@ package zennoren;
  * This interface defines a Copiable object which you can make a deep copy of
  * thanks to the copy() method.
  */
-public interface Copiable
+public interface Copiable<T>
 {
-	Object copy();
+	T copy();
 }

@@ -32,7 +32,7 @@ public class Axis extends UpdateableGroup implements Boundable {
 	private final DoubleProperty screenPosition = new SimpleDoubleProperty(0.0);
 	private final DoubleProperty start = new SimpleDoubleProperty(0);
 	private final DoubleProperty end = new SimpleDoubleProperty(1);
-	private final ObjectProperty<Arrow> arrow = new SimpleObjectProperty(new Arrow(this));
+	private final ObjectProperty<AxisArrow> arrow = new SimpleObjectProperty(new AxisArrow(this));
 	private final ObjectProperty<GenericTicks> majorTicks = new SimpleObjectProperty(null);
 	private final ObjectProperty<GenericTicks> minorTicks = new SimpleObjectProperty(null);
 	private final ObjectProperty<GridLines> majorGrid = new SimpleObjectProperty(null);
@@ -419,14 +419,14 @@ public class Axis extends UpdateableGroup implements Boundable {
 	/**
 	 * @return the arrow
 	 */
-	public Arrow getArrow() {
+	public AxisArrow getArrow() {
 		return arrow.get();
 	}
 
 	/**
 	 * @param value the arrow to set
 	 */
-	public void setArrow(Arrow value) {
+	public void setArrow(AxisArrow value) {
 		arrow.set(value);
 	}
 

@@ -114,8 +114,6 @@ implements Boundable {
         double l = this.owner.get().getLength();
 
         switch (this.owner.get().getLineAlignment()) {
-            case ABOVE:
-            case BELOW: break;
             case CENTER:
                 y0 -= l/2;
                 break;
@@ -177,8 +175,6 @@ implements Boundable {
             case CENTER:
                 x0 -= l/2;
                 break;
-            case ABOVE:
-            case BELOW:    // above and below are not possible on a vertical axis
             default: x0 -= l;
         }
 
