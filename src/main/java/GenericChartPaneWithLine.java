@@ -47,7 +47,7 @@ public class GenericChartPaneWithLine extends GenericAxedChartPane
 	public void updateLine()
 	{
 		// The point list holds alternating x and y pixel values. With tmax 10 and step 0.025 that
-		// is 400 samples, or 800 values.
+		// is 401 samples, or 802 values.
 		final ObservableList<Double> data = this.getLine().getPoints();
 		data.clear();
 		Polynomial p = this.getPolynomial();
@@ -64,9 +64,9 @@ public class GenericChartPaneWithLine extends GenericAxedChartPane
 				tmax = x.getUpperValue(),// end value (should always = 10.0)
 				step = this.getTimeStep();// time step for increasing t...
 			
-			// t never reaches tmax, so the last sample falls just short of the right edge, and the
-			// clamp below never triggers. A step of zero or less would loop forever.
-			for (double t = tmin ; t < tmax ; t+=step)
+			// The sample past tmax is clamped to tmax, so the last sample is at the right edge. A
+			// step of zero or less would loop forever.
+			for (double t = tmin ; t < tmax + step ; t+=step)
 			{
 				if (t > tmax) t = tmax;
 				

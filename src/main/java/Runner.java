@@ -59,7 +59,8 @@ public class Runner extends Pointer {
     }
 
     public Polynomial getPolynomial() {
-        return polynomial.get();
+        // Null while Pointer's constructor runs, before this class's field is set.
+        return polynomial == null ? null : polynomial.get();
     }
 
     public void setPolynomial(Polynomial value) {

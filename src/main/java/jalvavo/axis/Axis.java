@@ -246,6 +246,7 @@ public class Axis extends UpdateableGroup implements Boundable {
 		});
 
 		start.addListener((observable, oldValue, newValue) -> update());
+		end.addListener((observable, oldValue, newValue) -> update());
 
 		majorTicks.addListener((observable, oldValue, newValue) -> {
 			// The old item is removed from the children before the new one is added, so replacing

@@ -85,8 +85,6 @@ public class GridLines extends UpdateableGroup implements Boundable {
             for (Double d : getData()) {
                 double pos = axe.toPixel(d);
                 Line l = new Line();
-                // New lines start invisible; nothing shown here makes them visible.
-                l.setVisible(false);
                 // The data value fixes the coordinate along the axis, while the cross extent is
                 // bound to start and end so it follows later changes without a rebuild.
                 if (axe.getOrientation() == Orientation.HORIZONTAL) {
