@@ -21,8 +21,8 @@ import javafx.stage.Window;
 import javax.imageio.ImageIO;
 
 /**
- * Menu bar with three menus: tasks (snapshot, quit), theory and activities pages, and about. The
- * settings and math theory items are built by methods here but are not added to any menu.
+ * Menu bar with three menus: tasks (snapshot, settings, quit), theory and activities pages (with
+ * the math theory page last), and about.
  */
 public class AppMenu extends MenuBar {
 
@@ -77,7 +77,7 @@ public class AppMenu extends MenuBar {
         result.setText(title);
         result.setGraphic(Utils.createSVGGlyph("M6.441 7.999c-0.745-0.383-1.47-0.577-2.154-0.577-0.093 0-0.187 0.003-0.28 0.011-0.873 0.072-1.671 0.303-2.184 0.482-0.136 0.050-0.276 0.103-0.419 0.161l-1.403 4.866c0.964-0.357 1.817-0.53 2.598-0.53 1.263 0 2.18 0.472 2.937 0.958 0.359-1.217 1.219-4.158 1.476-5.036-0.187-0.114-0.376-0.228-0.571-0.333zM8.255 9.235l-1.413 4.909c0.419 0.24 1.83 1.001 2.91 1.001 0.872 0 1.848-0.223 2.982-0.684l1.349-4.718c-0.916 0.296-1.795 0.446-2.617 0.446-1.499 0-2.549-0.486-3.211-0.952zM4.575 5.762c1.205 0.012 2.096 0.472 2.835 0.945l1.449-4.958c-0.305-0.175-1.106-0.611-1.685-0.759-0.381-0.089-0.782-0.135-1.206-0.135-0.809 0.015-1.694 0.218-2.701 0.622l-1.382 4.853c1.013-0.382 1.885-0.568 2.689-0.568 0.001 0 0.002 0 0.002 0zM16 3.096c-0.919 0.357-1.816 0.539-2.672 0.539-1.433 0-2.489-0.497-3.173-0.974l-1.437 4.972c0.965 0.62 2.005 0.936 3.096 0.936 0.89 0 1.812-0.214 2.742-0.636l-0.003-0.035 0.058-0.014 1.39-4.788z", 16.0, 1, 1, Color.BLUEVIOLET));
         result.getItems().addAll(activitiesMenuItem(), TheoryMenuItem(),
-                ApplicationTheoryMenuItem()
+                ApplicationTheoryMenuItem(), MathTheoryMenuItem()
         );
         return result;
     }
@@ -137,8 +137,7 @@ public class AppMenu extends MenuBar {
     }
 
     /**
-     * Not added to any menu here, so this item's handler and webStages[3] are not reached from
-     * this class.
+     * The last item of the theory menu; its window is kept in webStages[3].
      */
     private MenuItem MathTheoryMenuItem() {
         final String title = "Για... περιέργους (στοιχεία μαθηματικών)";
@@ -162,7 +161,7 @@ public class AppMenu extends MenuBar {
         result.setText("Εργασίες");
         result.setGraphic(Utils.createSVGGlyph("M5.683 11.282l0.645-0.903-0.707-0.707-0.903 0.645c-0.168-0.094-0.347-0.168-0.535-0.222l-0.183-1.095h-1l-0.183 1.095c-0.188 0.053-0.368 0.128-0.535 0.222l-0.903-0.645-0.707 0.707 0.645 0.903c-0.094 0.168-0.168 0.347-0.222 0.535l-1.095 0.183v1l1.095 0.183c0.053 0.188 0.128 0.368 0.222 0.535l-0.645 0.903 0.707 0.707 0.903-0.645c0.168 0.094 0.347 0.168 0.535 0.222l0.183 1.095h1l0.183-1.095c0.188-0.053 0.368-0.128 0.535-0.222l0.903 0.645 0.707-0.707-0.645-0.903c0.094-0.168 0.168-0.347 0.222-0.535l1.095-0.182v-1l-1.095-0.183c-0.053-0.188-0.128-0.368-0.222-0.535zM3.5 13.5c-0.552 0-1-0.448-1-1s0.448-1 1-1 1 0.448 1 1-0.448 1-1 1zM16 6v-1l-1.053-0.191c-0.019-0.126-0.044-0.25-0.074-0.372l0.899-0.58-0.383-0.924-1.046 0.226c-0.066-0.108-0.136-0.213-0.211-0.315l0.609-0.88-0.707-0.707-0.88 0.609c-0.102-0.074-0.207-0.145-0.315-0.211l0.226-1.046-0.924-0.383-0.58 0.899c-0.122-0.030-0.246-0.054-0.372-0.074l-0.191-1.053h-1l-0.191 1.053c-0.126 0.019-0.25 0.044-0.372 0.074l-0.58-0.899-0.924 0.383 0.226 1.046c-0.108 0.066-0.213 0.136-0.315 0.211l-0.88-0.609-0.707 0.707 0.609 0.88c-0.074 0.102-0.145 0.207-0.211 0.315l-1.046-0.226-0.383 0.924 0.899 0.58c-0.030 0.122-0.054 0.246-0.074 0.372l-1.053 0.191v1l1.053 0.191c0.019 0.126 0.044 0.25 0.074 0.372l-0.899 0.58 0.383 0.924 1.046-0.226c0.066 0.108 0.136 0.213 0.211 0.315l-0.609 0.88 0.707 0.707 0.88-0.609c0.102 0.074 0.207 0.145 0.315 0.211l-0.226 1.046 0.924 0.383 0.58-0.899c0.122 0.030 0.246 0.054 0.372 0.074l0.191 1.053h1l0.191-1.053c0.126-0.019 0.25-0.044 0.372-0.074l0.58 0.899 0.924-0.383-0.226-1.046c0.108-0.066 0.213-0.136 0.315-0.211l0.88 0.609 0.707-0.707-0.609-0.88c0.074-0.102 0.145-0.207 0.211-0.315l1.046 0.226 0.383-0.924-0.899-0.58c0.030-0.122 0.054-0.246 0.074-0.372l1.053-0.191zM10.5 7.675c-1.201 0-2.175-0.974-2.175-2.175s0.974-2.175 2.175-2.175 2.175 0.974 2.175 2.175c0 1.201-0.974 2.175-2.175 2.175z",
                 16.0, 1, 1, Color.BLUEVIOLET));
-        result.getItems().addAll(snapshotMenuItem(), quitMenuItem());
+        result.getItems().addAll(snapshotMenuItem(), settingsMenuItem(), quitMenuItem());
         return result;
     }
 
@@ -178,7 +177,7 @@ public class AppMenu extends MenuBar {
     }
 
     /**
-     * Not placed in any menu here; the tasks menu lists only snapshot and quit.
+     * Placed in the tasks menu between snapshot and quit.
      */
     private MenuItem settingsMenuItem() {
         MenuItem result = new MenuItem("Ρυθμίσεις");

@@ -36,6 +36,7 @@ public class MotionDiagrams extends Application {
        tabs.getTabs().add(MotionDiagrams.velocityTab);
        tabs.getTabs().add(MotionDiagrams.accelerationTab);
        tabs.getTabs().add(new TheoryTab());
+       tabs.getTabs().add(new InternetTab());
        tabs.getTabs().add(new AboutTab());
        
        return tabs;

@@ -28,9 +28,9 @@ public class TheoryTab extends Tab {
         Accordion accordion = new Accordion();
         accordion.setStyle(C.STYLE_BTN_FONT_SIZE);
         accordion.getPanes().add(insertActivitiesPane());
-        // The math pane is never added to the accordion.
         accordion.getPanes().add(insertTheoryPane());
         accordion.getPanes().add(insertApplicationTheoryPane());
+        accordion.getPanes().add(insertMathTheoryPane());
 
         return accordion;
     }
