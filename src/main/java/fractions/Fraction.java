@@ -74,12 +74,16 @@ public class Fraction implements Copiable {
     }
 
     /**
-     * creates copy of Fraction
+     * creates copy of Fraction, with its autoSimplify and checkZeroDenominator flags
      *
      * @param other
      */
     public Fraction(Fraction other) {
-        this(other.getNumerator(), other.getDenominator());
+        numerator = other.getNumerator();
+        denominator = other.getDenominator();
+        autoSimplify = other.isAutoSimplify();
+        checkZeroDenominator = other.isCheckZeroDenominator();
+        SimplifyFraction();
     }
 
     /**

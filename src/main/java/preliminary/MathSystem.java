@@ -78,11 +78,7 @@ public final class MathSystem {
         return realPartFormatter;
     }
 
-    /**
-     * Unlike the other setters this one is an instance method, and the private constructor means
-     * no instance can exist to call it on.
-     */
-    public void setRealPartFormatter(DecimalFormat realPartFormatter) {
+    public static void setRealPartFormatter(DecimalFormat realPartFormatter) {
         MathSystem.realPartFormatter = realPartFormatter;
     } // setRealPartFormatter
 

@@ -697,13 +697,12 @@ public final class Maths {
      */
     public static double fixAnglePiOverTwo(double theta) {
         double result = theta;
-        // The window is only PI wide but the step is 2PI, so angles in [PI/2, 3PI/2) mod 2PI land
-        // below -PI/2 instead of inside the window.
+        // The window is PI wide, so the angle is moved in steps of PI.
         while (result < -MathConstants.PI_OVER_TWO) {
-            result += MathConstants.TWO_PI;
+            result += Math.PI;
         }
         while (result >= MathConstants.PI_OVER_TWO) {
-            result -= MathConstants.TWO_PI;
+            result -= Math.PI;
         }
         return result;
     }

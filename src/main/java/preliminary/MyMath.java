@@ -71,12 +71,11 @@ public final class MyMath {
         return Math.abs(a) < c1 + c2 * Math.abs(b);
     }
 
-    public void applyApproximations(Approximations newApproximations) {
-        // Calls apply on the argument itself, not on the shared static settings.
-        newApproximations.apply(newApproximations);
+    public static void applyApproximations(Approximations newApproximations) {
+        approximations.apply(newApproximations);
     }
 
-    public Approximations switchApproximations(Approximations newApproximations) {
+    public static Approximations switchApproximations(Approximations newApproximations) {
         // The copy is taken before applying, so the caller gets the previous settings to restore
         // later.
         Approximations save = approximations.copy();
