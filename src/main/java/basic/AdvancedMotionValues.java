@@ -33,9 +33,7 @@ public class AdvancedMotionValues extends MotionValues
 		get(INDEX_MAXTIME).set(tmax);
 		get(INDEX_TIMESTEP).set(tstep);
 		get(0).set(tmin);
-		timeRemains.set(tmax);
-		// Total steps is bound only in this constructor; copies made through the array constructor
-		// leave it at 0 and unbound.
+		timeRemains.set(tmax - tmin);
 		bindTotalSteps();
 	}
 
@@ -45,6 +43,7 @@ public class AdvancedMotionValues extends MotionValues
 		// Expects at least 7 values, in the order produced by getValues.
 		for (int i = INDEX_TIMESTEP; i < INDEX_MAXTIME + 1; i++)
 			add(new SimpleDoubleProperty(v[i]));
+		bindTotalSteps();
 	}
 	
 	public void setTimeValues(double tmin, double tstep, double tmax)

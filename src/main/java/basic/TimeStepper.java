@@ -101,7 +101,7 @@ public class TimeStepper
 
   public boolean hasTimeForward(double dt)
   {
-    double t     = getTime() + dt;
+    double t     = getTime() + towardEnd(dt);
     double limit = getEnd();
     
     return isTimeIncreasing() ? t < limit : t > limit;
@@ -109,7 +109,7 @@ public class TimeStepper
 
   public boolean hasTimeBackward(double dt)
   {
-    double t     = getTime() + dt;
+    double t     = getTime() - towardEnd(dt);
     double limit = getStart();
    
     return isTimeIncreasing() ? t > limit : t < limit;
@@ -118,12 +118,11 @@ public class TimeStepper
 
   /**
    * The check uses the current time, not the new one, so a step from just before the end is still
-   * taken and clamped onto the end. A step is added even in descending mode, so with a positive
-   * step and end below start time moves away from end and the clamp sets it straight to end.
+   * taken and clamped onto the end. The step moves toward end whatever the sign of dt.
    */
   public boolean makeStepForward(double dt)
   {
-    double t   = getTime() + dt;
+    double t   = getTime() + towardEnd(dt);
     double limit   = getEnd();
     // Returns false without moving once time has reached or passed the end.
     boolean result= hasTimeForward();
@@ -143,8 +142,8 @@ public class TimeStepper
 
   public boolean makeStepBackward(double dt)
   {
-    // The step is subtracted, so with a positive step backward moves toward smaller times.
-    double t = getTime() - dt;
+    // The step moves toward start whatever the sign of dt.
+    double t = getTime() - towardEnd(dt);
     double limit = getStart();
     boolean result = hasTimeBackward();
     if (result)
@@ -159,6 +158,14 @@ public class TimeStepper
       }
     }
     return result;
+  }
+
+  /**
+   * The move of size |dt| in the direction from start to end.
+   */
+  private double towardEnd(double dt)
+  {
+    return isTimeIncreasing() ? Math.abs(dt) : -Math.abs(dt);
   }
 
   private void setNewTime(boolean condition, double time, double limit)

@@ -22,7 +22,7 @@ public class ComplementRange extends CompositeRange {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return !containsAnyNumber();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ralrafen;
 
+import java.util.TreeSet;
+
 /**
  * A range built from two operand ranges; the RealSet held by the base class stays null, so
  * subclasses override isEmpty, contains and toString.
@@ -33,6 +35,36 @@ public abstract class CompositeRange extends Range {
 
     @Override
     abstract public boolean contains(double x);
+
+    /**
+     * Whether any real number is contained. Membership changes only at the intervals' end points,
+     * so it is tested at every finite end point, between neighbouring ones and beyond the outer
+     * ones (at 0 when there is none).
+     */
+    protected boolean containsAnyNumber() {
+        TreeSet<Double> ends = new TreeSet<>();
+        addEnds(this, ends);
+        if (ends.isEmpty())
+            return contains(0);
+        Double previous = null;
+        for (double end : ends) {
+            if (contains(end) || contains(previous == null ? end - 1 : (previous + end) / 2))
+                return true;
+            previous = end;
+        }
+        return contains(previous + 1);
+    }
+
+    private static void addEnds(Range range, TreeSet<Double> ends) {
+        if (range instanceof CompositeRange) {
+            addEnds(((CompositeRange) range).getRangeA(), ends);
+            addEnds(((CompositeRange) range).getRangeB(), ends);
+        } else {
+            for (double end : new double[]{range.getNumberSet().getLowerLimit(), range.getNumberSet().getUpperLimit()})
+                if (Double.isFinite(end))
+                    ends.add(end);
+        }
+    }
 
     public Range getRangeB() {
         return rangeB;

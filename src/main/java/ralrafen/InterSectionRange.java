@@ -22,7 +22,7 @@ public class InterSectionRange extends CompositeRange {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return !containsAnyNumber();
     }
 
     @Override
