@@ -46,9 +46,8 @@ public abstract class DESolver {
 	
 	// moves the time one step towards the final time without passing it
 	public void advanceTime(double... arg) {
-		// The stop flag is computed from the time before this move, so one more loop runs after
-		// the time has been clamped to the limit. Example: time 0, step 0.5, limit 1 gives steps
-		// at 0, 0.5 and 1.0, so three steps.
+		// The stop flag is computed from the time after this move. Example: time 0, step 0.5,
+		// limit 1 gives steps at 0 and 0.5, so two steps.
 		double currentTime = getTime();
 		double newtime = currentTime + getCurrentTimeStep();
 		double limit = getFinalTime();
@@ -57,14 +56,14 @@ public abstract class DESolver {
 		// in the direction of travel.
 		if (isForward()) {
 			// if its forward
-			continueLoop = currentTime < limit; // set it to stop if the current is after the limit
 			// if we are moving forward too fast move foward to no more than the limit
 			setTime( newtime < limit ? newtime : limit);
+			continueLoop = getTime() < limit; // set it to stop once the limit is reached
 		} else {
 			// if its backwards
-			continueLoop = currentTime > limit; // set it to stop if the current is before the limit
 			// if we are moving backwards too fast move back to no less than the limit
 			setTime(newtime < limit ? limit : newtime );
+			continueLoop = getTime() > limit; // set it to stop once the limit is reached
 		}
 	}
     
@@ -94,9 +93,8 @@ public abstract class DESolver {
 		// stepping.
 		variables = initialConditions.copy();
 		setIterations(0);
-		// It is safe to reset this to false because solve() uses a do-while loop, so the first
-		// loop always runs before stop() is checked.
-		continueLoop = false;
+		// No step is needed when the initial and final times are equal.
+		continueLoop = initialTime != finalTime;
 		setEvaluating(true);
     }
     
@@ -107,15 +105,19 @@ public abstract class DESolver {
     public DEVariables solve(double initialTime, double finalTime, double timeStep, 
 			DEVariables initialConditions, double... args) {
 		initializeEvaluation(initialTime, finalTime, timeStep, initialConditions, args);
-		// At least one step is always taken, even when the initial and final times are equal.
-		do {
+		while (!stop()) {
 			loop(args);
-		} while (!stop());
+		}
 		finalizeEvaluation();
 		return getVariables();
 	}
 	
 	public void loop(double... args) {
+		// The last step is shortened so that it ends at the final time.
+		double remaining = getFinalTime() - getTime();
+		if (Math.abs(getCurrentTimeStep()) > Math.abs(remaining)) {
+			setCurrentTimeStep(remaining);
+		}
     	makeStep(args);
 		advanceTime(args);
 		postAdvanceTime(args);

@@ -280,7 +280,7 @@ public class Matrix implements Copiable {
 		CheckForException.checkSameDimensions(this, A, "Matrix.plus()");
 
 		// Starts from a copy, so this matrix is left unchanged.
-		Matrix result = this.copy();
+		Matrix result = new Matrix(this);
 
 		int R = rows(), C = columns();
 
@@ -301,7 +301,7 @@ public class Matrix implements Copiable {
 
 		CheckForException.checkSameDimensions(this, A, "Matrix.subtract()");
 
-		Matrix result = this.copy();
+		Matrix result = new Matrix(this);
 
 		int R = rows(), C = columns();
 
@@ -319,7 +319,7 @@ public class Matrix implements Copiable {
 	 */
 	public Matrix times(double a) {
 
-		Matrix result = this.copy();
+		Matrix result = new Matrix(this);
 
 		int R = rows(), C = columns();
 
@@ -424,7 +424,7 @@ public class Matrix implements Copiable {
 		checkColumnRange(c1, msg);
 		checkColumnRange(c2, msg);
 
-		Matrix result = this.copy();
+		Matrix result = new Matrix(this);
 
 		int R = rows();
 
@@ -445,7 +445,7 @@ public class Matrix implements Copiable {
 		checkRowRange(r1, msg);
 		checkRowRange(r2, msg);
 
-		Matrix result = this.copy();
+		Matrix result = new Matrix(this);
 
 		int C = columns();
 

@@ -188,7 +188,7 @@ public final class MatrixToolbox {
 	protected static Matrix bigInvert(Matrix A) {
 		String msg=".invert()";
 		final int ROWS=A.rows();
-		Matrix B=A.copy();
+		Matrix B=new Matrix(A);
 		Matrix C=new Matrix (ROWS,ROWS);
 		for (int i=1; i<=ROWS; i++)
 		    C.put(i,i,1);
@@ -315,7 +315,7 @@ public final class MatrixToolbox {
 	protected static double bigDeterminant(Matrix A) {
 		// LU-Decomposition
 		String msg=".det()";
-		Matrix B=A.copy();
+		Matrix B=new Matrix(A);
 		final int ROWS=A.rows();
 		for (int k=1; k<=ROWS-1; k++) {
 		    for (int i=k+1; i<=ROWS; i++) {

@@ -167,17 +167,14 @@ public class RKFAddaptiveStepDESolver extends RungeKutta4thOrderDESolver {
 						vars.setVar(i, oldValue + y[i]);
 					}
 				} else {
-					// error too large: retry with a smaller step
-					time = time - step;
-					this.setIterations( this.getIterations() - 1);
+					// error too large: retry with a smaller step at the same time
 					// The new step is scaled by the fourth root of epsilon*step/error. Example:
 					// step 0.01, error 1e-6 and epsilon 1e-6 give a factor of 0.1^0.25, about
 					// 0.562, so the new step is about 0.00562.
 					double newstep =  step*Math.pow( (epsilon*step)/(maximumError), .25);
 					
-					// This calls the varargs step with newstep as the time and no parameters; it
-					// does not change getCurrentTimeStep().
-					step(newstep);
+					setCurrentTimeStep(newstep);
+					step(time, params);
 				}
 				
 			}

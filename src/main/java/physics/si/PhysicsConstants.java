@@ -99,7 +99,7 @@ public final class PhysicsConstants {
      * Fine-structure constant.
      * <pre>Unit is one</pre>
      */
-    public static final double FINE_STRUCTURE_CONST = VACUUM_PERMEABILITY * Maths.sqr(ELEMENTARY_CHARGE) /
+    public static final double FINE_STRUCTURE_CONST = VACUUM_PERMEABILITY * Maths.sqr(ELEMENTARY_CHARGE) * SPEED_OF_LIGHT /
             (2 * PLANCK_CONST);
     /**
      * Rydberg constant.

@@ -191,8 +191,8 @@ public class AbstractParticle
             return Vector.nanVector(3);
         }
 
-        // The loop condition reads instants.get(n) before testing n < N.
-        for (n = 0; t < instants.get(n) && n < N; n++);
+        // Stops at the last sample at or before t.
+        for (n = 0; n < N - 1 && t >= instants.get(n + 1); n++);
 
         if (n == N)
         {
@@ -476,34 +476,36 @@ public class AbstractParticle
             }
         }
 
-        // The solver calls preStep, which updates the state and stores a sample between steps.
-        // evaluated becomes true only after solve returns.
+        // The solver calls preStep, which updates the state and stores a sample between steps;
+        // the state at the final time is stored after solve returns. evaluated becomes true only
+        // after that.
         evaluator.solve(initialTime, finalTime, timeStep, initialConditions, null);
+        betweenStepsDo();
         setEvaluated(true);
     }
 
     /**
-     * Each equation reads the particle's current velocity or acceleration, not the solver's state
-     * array v. These stay correct only because updateSolution copies the solver variables back
-     * before each step.
+     * The position equations read the velocity from the solver's state array v. The velocity
+     * equations read the particle's current acceleration, which updateSolution recomputes from
+     * the solver variables before each step.
      */
     private void createEvaluator()
     {
         evaluator = initializeEvaluator();
 
-        evaluator.setEquation(0, (t, v, params) -> getVelocity().getX());//velocity
+        evaluator.setEquation(0, (t, v, params) -> v.getVar(1));//velocity
 
         evaluator.setEquation(1, (t, v, params) -> getAcceleration().getX());//acceleration
 
         if (dimensions > 1)
         {
-            evaluator.setEquation(2, (t, v, params) -> getVelocity().getY());//velocity
+            evaluator.setEquation(2, (t, v, params) -> v.getVar(3));//velocity
 
             evaluator.setEquation(3, (t, v, params) -> getAcceleration().getY());//acceleration
 
             if (dimensions > 2)
             {
-                evaluator.setEquation(4, (t, v, params) -> getVelocity().getZ());//velocity
+                evaluator.setEquation(4, (t, v, params) -> v.getVar(5));//velocity
 
                 evaluator.setEquation(5, (t, v, params) -> getAcceleration().getZ());//acceleration
             }
