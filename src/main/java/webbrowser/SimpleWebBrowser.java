@@ -87,8 +87,8 @@ public class SimpleWebBrowser {
         // index in the history.
         history.getEntries().addListener((ListChangeListener<WebHistory.Entry>) change ->
                 historyList.getItems().setAll(history.getEntries().stream().map(WebHistory.Entry::getUrl).toList()));
-        historyList.setOnAction(event -> {
-            int index = historyList.getSelectionModel().getSelectedIndex();
+        historyList.getSelectionModel().selectedIndexProperty().addListener((observable, oldValue, newValue) -> {
+            int index = newValue.intValue();
             if (index >= 0 && index != history.getCurrentIndex()) {
                 history.go(index - history.getCurrentIndex());
             }
