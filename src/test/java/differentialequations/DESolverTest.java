@@ -47,5 +47,8 @@ class DESolverTest {
         DESolver fast = new RKFAddaptiveStepDESolver(1).setEquation(0, (t, v, p) -> 20 * Math.cos(20 * t));
         assertEquals(Math.sin(10), solve(fast, 0, 0.5, 0.1, 0), 2e-3);
         assertTrue(fast.getCurrentTimeStep() < 0.1);
+        DESolver backward = growth(new RKFAddaptiveStepDESolver(1));
+        assertEquals(1.0, solve(backward, 1, 0, -0.25, Math.E), 1e-5);
+        assertEquals(0.0, backward.getTime(), 1e-12);
     }
 }

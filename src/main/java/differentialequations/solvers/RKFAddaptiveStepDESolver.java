@@ -168,10 +168,11 @@ public class RKFAddaptiveStepDESolver extends RungeKutta4thOrderDESolver {
 					}
 				} else {
 					// error too large: retry with a smaller step at the same time
-					// The new step is scaled by the fourth root of epsilon*step/error. Example:
+					// The new step keeps its sign and is scaled by the fourth root of
+					// epsilon*|step|/error. Example:
 					// step 0.01, error 1e-6 and epsilon 1e-6 give a factor of 0.1^0.25, about
 					// 0.562, so the new step is about 0.00562.
-					double newstep =  step*Math.pow( (epsilon*step)/(maximumError), .25);
+					double newstep =  step*Math.pow( (epsilon*Math.abs(step))/(maximumError), .25);
 					
 					setCurrentTimeStep(newstep);
 					step(time, params);
