@@ -93,15 +93,19 @@ public class CMatrixToolbox {
   private static Complex bigDeterminant(ComplexMatrix A) {
     String msg = ".det()"; 
     ComplexMatrix B = A.copy();
+    Complex sign = Complex.ONE();
     for(int k=1; k<=A.rows()-1; k++) {
+        // A zero pivot is exchanged with a lower row that has a nonzero entry in column k, which
+        // flips the sign; if there is none, the determinant is zero.
+        for(int i=k+1; i<=A.rows() && B.get(k, k).isZero(); i++)
+            if (!B.get(i, k).isZero()) { B = B.swapRows(k, i); sign = sign.times(-1); }
+        if (B.get(k, k).isZero()) return Complex.ZERO();
         for(int i=k+1; i<=A.rows(); i++) {
             for (int j=k+1; j<=A.rows(); j++) {
                 Complex temp2 = B.get(k, k);
                 CheckForException.checkZeroNumber(temp2,msg);
                 Complex temp1 = B.get(i, j);
-                // Eliminates below the pivot B(k,k) without row swaps, so a zero pivot throws
-                // through checkZeroNumber even when the matrix is nonsingular, for example when
-                // B(1,1) is zero.
+                // Eliminates below the pivot B(k,k).
                 temp1=temp1.minus( (B.get(i, k).times(B.get(k, j)).div(temp2) ) );
                 B.put(i, j, temp1);
             }
@@ -109,7 +113,7 @@ public class CMatrixToolbox {
     }
     // After elimination B is upper triangular on and above the diagonal, so the determinant is the
     // product of its diagonal; entries below the diagonal are never cleared but are not read.
-    Complex result = Complex.ONE();
+    Complex result = sign;
     for(int i=1; i<=A.rows(); i++) 
         result = result.times(B.get(i, i));
     return result;
@@ -216,6 +220,10 @@ public class CMatrixToolbox {
         C.put(i, i, Complex.ONE());
     
     for(int k=1; k<=A.rows()-1; k++) {
+        // A zero pivot is exchanged with a lower row of B and C that has a nonzero entry in
+        // column k; if there is none, A is singular and checkZeroNumber reports it.
+        for(int i=k+1; i<=A.rows() && B.get(k, k).isZero(); i++)
+            if (!B.get(i, k).isZero()) { B = B.swapRows(k, i); C = C.swapRows(k, i); }
         for(int i=k+1; i<=A.rows(); i++) {
             for(int s=1; s<=A.rows(); s++) {
                 Complex temp=C.get(i,s).copy();
@@ -237,10 +245,10 @@ public class CMatrixToolbox {
 
     // back substitution
     ComplexMatrix result = new ComplexMatrix(A.rows(), A.rows());
+    CheckForException.checkZeroNumber(B.get(A.rows(), A.rows()),msg);
     for(int s=1; s<=A.rows(); s++) {
         
-        // Back substitution starts from the last row, whose pivot is not checked for zero before
-        // dividing.
+        // Back substitution starts from the last row, whose pivot is checked above.
         result.put(A.rows(), s, C.get(A.rows(),s).div( B.get(A.rows(), A.rows()) ));
         
         for(int i=A.rows()-1; i>=1; i--) {

@@ -533,8 +533,6 @@ public class ComplexMatrix implements Copiable {
     public boolean isZeroMatrix() {
         if (this.kind == KindOfMatrix.MATRIX_ZERO)
             return true;
-        else if (!this.isSquare())
-            return false;
         else {
             for (int r = 1; r <= rows(); r++) {
                 for (int c = 1; c <= columns(); c++)

@@ -508,11 +508,6 @@ public class Matrix implements Copiable {
 			return true;
 		}
 
-		// Any matrix that is not square returns false, even when all its entries are zero.
-		if (!isSquare()) {
-			return false;
-		}
-
 		for (int r = 1; r <= R; r++) {
 			for (int c = 1; c <= C; c++) {
 				if (!MyMath.isZero(get(r, c))) {

@@ -5,6 +5,7 @@ import CydaVan.MatricesDimensionsMisMatchException;
 import CydaVan.MatrixTooSmallException;
 
 import preliminary.MathSystem;
+import preliminary.MyMath;
 
 public final class MatrixToolbox {
 	
@@ -181,9 +182,9 @@ public final class MatrixToolbox {
 	
 	
 	/**
-	 * Inverts by Gauss-Jordan style elimination without row swaps. B holds the reduced copy of A
-	 * and C starts as the identity. Each pivot B(k,k) must be nonzero when it is used, otherwise
-	 * checkZeroNumber reports it. This applies even when A is invertible but needs a row exchange.
+	 * Inverts by Gauss-Jordan style elimination. B holds the reduced copy of A and C starts as the
+	 * identity. A zero pivot B(k,k) is exchanged with a lower row of B and C that has a nonzero
+	 * entry in column k; if there is none, A is singular and checkZeroNumber reports it.
 	 */
 	protected static Matrix bigInvert(Matrix A) {
 		String msg=".invert()";
@@ -194,6 +195,8 @@ public final class MatrixToolbox {
 		    C.put(i,i,1);
 		// Forward elimination on B, applying the same row operations to C
 		for (int k=1; k<=ROWS-1; k++) {
+		    for (int i=k+1; i<=ROWS && MyMath.isZero(B.get(k, k)); i++)
+		        if (!MyMath.isZero(B.get(i, k))) { B=B.swapRows(k, i); C=C.swapRows(k, i); }
 		    for (int i=k+1; i<=ROWS; i++) {
 		        for (int s=1; s<=ROWS; ++s) {
 		        	double temp=C.get(i,s);
@@ -214,6 +217,7 @@ public final class MatrixToolbox {
 		// Solves the upper-triangular system B x = C(:,s) for each column s. Row ROWS is solved
 		// first. Each earlier row i then uses rows k > i, which are already final. For example,
 		// with ROWS=2, x2 = C(2,s)/B(2,2) and x1 = (C(1,s) - B(1,2)x2)/B(1,1).
+		CheckForException.checkZeroNumber(B.get(ROWS, ROWS), msg);
 		for (int s=1; s<=ROWS; ++s) {
 		    result.put(ROWS, s, C.get(ROWS, s)/B.get(ROWS, ROWS));
 		    for (int i=ROWS-1; i>=1; i--) {
@@ -317,7 +321,13 @@ public final class MatrixToolbox {
 		String msg=".det()";
 		Matrix B=new Matrix(A);
 		final int ROWS=A.rows();
+		double sign=1;
 		for (int k=1; k<=ROWS-1; k++) {
+		    // A zero pivot is exchanged with a lower row that has a nonzero entry in column k,
+		    // which flips the sign; if there is none, the determinant is zero.
+		    for (int i=k+1; i<=ROWS && MyMath.isZero(B.get(k, k)); i++)
+		        if (!MyMath.isZero(B.get(i, k))) { B=B.swapRows(k, i); sign=-sign; }
+		    if (MyMath.isZero(B.get(k, k))) return 0;
 		    for (int i=k+1; i<=ROWS; i++) {
 			     for (int j=k+1; j<=ROWS; j++) {
 			    	 double temp2=B.get(k, k);
@@ -329,9 +339,9 @@ public final class MatrixToolbox {
 		    }
 		}
 		// Determinant |B|
-		double result=1;
-		// The determinant is the product of the pivots left on the diagonal. No sign flips occur,
-		// since rows are never swapped.
+		double result=sign;
+		// The determinant is the product of the pivots left on the diagonal, with the sign of
+		// the row exchanges.
 		for (int i=1; i<(ROWS+1); i++) 
 			result*=B.get(i, i);
 		return result;

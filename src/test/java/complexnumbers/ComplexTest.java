@@ -78,5 +78,23 @@ class ComplexTest {
         assertComplex(0, 0, identity.get(2, 1));
         assertComplex(1, 0, identity.get(2, 2));
         assertComplex(8, 2, a.times(a).get(1, 2));
+        assertTrue(new ComplexMatrix(2, 3).isZeroMatrix());
+    }
+
+    @Test
+    void zeroPivotsAreExchangedWithALowerRow() {
+        // Rows 1 and 2 of diag(2, 3, 4, 5) exchanged: the first pivot is zero.
+        ComplexMatrix a = new ComplexMatrix(4, 4);
+        a.put(1, 2, new Complex(3));
+        a.put(2, 1, new Complex(2));
+        a.put(3, 3, new Complex(0, 4));
+        a.put(4, 4, new Complex(5));
+        assertComplex(0, -120, a.det());
+        ComplexMatrix identity = a.times(a.inv());
+        for (int r = 1; r <= 4; r++)
+            for (int c = 1; c <= 4; c++)
+                assertComplex(r == c ? 1 : 0, 0, identity.get(r, c));
+        a.put(4, 4, new Complex());
+        assertComplex(0, 0, a.det());
     }
 }

@@ -30,6 +30,19 @@ class MatricesTest {
             {0, 0, 1, 4, 1, 0}, {0, 0, 0, 1, 4, 1}, {0, 0, 0, 0, 1, 4}});
         assertTrue(big.times(big.inv()).isUnitaryMatrix());
         assertEquals(2911, big.det(), 1e-9);
+        assertEquals(-2911, big.swapRows(1, 2).swapRows(1, 3).swapRows(2, 3).det(), 1e-9);
+        assertTrue(new Matrix(new double[][]{{0, 0, 0}, {0, 0, 0}}).isZeroMatrix());
+    }
+
+    @Test
+    void zeroPivotsAreExchangedWithALowerRow() {
+        // A permutation matrix: every leading entry is zero.
+        Matrix p = new Matrix(6, 6);
+        for (int i = 1; i <= 6; i++)
+            p.put(i, i % 6 + 1, i);
+        assertEquals(-720, p.det(), 1e-9);
+        Matrix q = new Matrix(new double[][]{{0, 1, 0, 0}, {2, 0, 0, 0}, {0, 0, 3, 1}, {0, 0, 1, 1}});
+        assertTrue(q.times(q.inv()).isUnitaryMatrix());
     }
 
     @Test
@@ -52,6 +65,9 @@ class MatricesTest {
     void singularInverseThrows() {
         Matrix singular = new Matrix(new double[][]{{1, 2, 3}, {2, 4, 6}, {1, 0, 1}});
         assertThrows(DivisionByZeroException.class, singular::inv);
+        // Only the last pivot is zero: row 4 repeats row 1.
+        Matrix lastPivot = new Matrix(new double[][]{{2, 1, 0, 0}, {1, 3, 1, 0}, {0, 1, 4, 1}, {2, 1, 0, 0}});
+        assertThrows(DivisionByZeroException.class, lastPivot::inv);
     }
 
     @Test
