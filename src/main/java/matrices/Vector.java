@@ -231,8 +231,9 @@ public class Vector implements Copiable {
 	 * @return
 	 */
 	public double angle(Vector v) {
-		// Math.acos returns NaN when rounding pushes the cosine just outside [-1, 1].
-		return Math.acos(cos(v));
+		// The cosine is clamped to [-1, 1], since rounding can push it just outside and Math.acos
+		// then returns NaN.
+		return Math.acos(Math.max(-1, Math.min(1, cos(v))));
 	}
 	
 	/**

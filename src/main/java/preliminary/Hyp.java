@@ -109,15 +109,13 @@ public final class Hyp {
      * @return hyperbolic tangent of the argument
      */
     public static double tanh(double x) {
-        // Zero gives exactly 0. For large |x|, exp overflows to infinity or 1/exp does, and
-        // infinity divided by infinity gives NaN instead of +1 or -1.
+        // Zero gives exactly 0. With e = exp(-2|x|) - 1, which never overflows, tanh(|x|) is
+        // -e / (2 + e), so large |x| gives +1 or -1.
         if (MyMath.isZero(x)) {
             return 0;
         }
-        double exp = Math.exp(x);
-        // The reciprocal stands in for exp(-x), so only one call to Math.exp is made.
-        double inv = 1 / exp;
-        return (exp - inv) / (exp + inv);
+        double e = Math.expm1(-2 * Math.abs(x));
+        return Math.copySign(-e / (2 + e), x);
     } // tanh
 
     /**
@@ -147,9 +145,9 @@ public final class Hyp {
         if (MyMath.isZero(x)) {
             throw new CydaVan.ArgumentOutOfRangeException("Maths.coth()");
         }
-        double exp = Math.exp(x);
-        double inv = 1 / exp;
-        return (exp + inv) / (exp - inv);
+        // coth(|x|) is (2 + e) / -e with e = exp(-2|x|) - 1, as in tanh.
+        double e = Math.expm1(-2 * Math.abs(x));
+        return Math.copySign((2 + e) / -e, x);
     } // coth
 
     /**
@@ -208,8 +206,8 @@ public final class Hyp {
      */
     public static double arcSinh(double x) {
         // Math.hypot(x, 1) stands in for sqrt(x*x + 1) so that squaring a large x does not
-        // overflow. For large negative x, x + hypot cancels and can lose precision.
-        return Math.log(x + Math.hypot(x, 1));
+        // overflow. The function is odd, so it is taken at |x|, where x + hypot never cancels.
+        return Math.copySign(Math.log(Math.abs(x) + Math.hypot(x, 1)), x);
     } // arcSinh
 
     // One does not consider complex numbers, so I check the argument is Ge 1
@@ -315,9 +313,9 @@ public final class Hyp {
         if (MyMath.isZero(x)) {
             throw new CydaVan.ArgumentOutOfRangeException("MyMath.arcCsch()");
         }
-        // x*x is formed directly here, unlike arcSinh, so an |x| beyond about 1.3E154 overflows to
-        // infinity.
-        double temp = Math.sqrt(x * x + 1);
+        // Math.hypot(x, 1) stands in for sqrt(x*x + 1), as in arcSinh, so a large |x| does not
+        // overflow.
+        double temp = Math.hypot(x, 1);
         // The branch keeps the logarithm's argument positive. For x < 0, 1 - temp is negative and
         // so is x, so their quotient is positive. For example, x=-1 gives ln((1-sqrt 2)/-1), about
         // 0.881 in magnitude and correctly negative? No: ln(0.414) is about -0.881, matching

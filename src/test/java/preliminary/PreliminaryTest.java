@@ -82,6 +82,9 @@ class PreliminaryTest {
             assertEquals(Math.abs(x), Hyp.arcCosh(Hyp.cosh(x)), 1e-9);
             assertEquals(x, Hyp.arcTanh(Hyp.tanh(x)), 1e-9);
         }
+        assertEquals(1, Hyp.tanh(800), 0);
+        assertEquals(-1, Hyp.coth(-800), 0);
+        assertEquals(-Math.log(2e9), Hyp.arcSinh(-1e9), 1e-9);
         assertEquals(0, Hyp.arcCosh(1), 0);
         assertThrows(ArgumentOutOfRangeException.class, () -> Hyp.arcCosh(0.5));
         assertThrows(ArgumentOutOfRangeException.class, () -> Hyp.arcTanh(1));
