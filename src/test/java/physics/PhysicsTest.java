@@ -45,6 +45,17 @@ class PhysicsTest {
             assertVector(0, -10, 0, p.estimateAcceleration(0.33), 1e-12);
             assertTrue(Double.isNaN(p.estimatePosition(1.5).getX()));
         }
+
+        // The spring's force changes within each step, so every stage must see its own state.
+        AbstractParticle oscillator = new AbstractParticle(1, null);
+        oscillator.setInitialPosition(new Vector(1, 0, 0));
+        SpringForce spring = new SpringForce(1);
+        spring.setPosition(oscillator.getPosition());
+        oscillator.getForces().add(spring);
+        oscillator.setEvaluatorKind(TrajectoryEvaluatorKind.RK4);
+        oscillator.solveEquations(0, 1, 0.1);
+        assertEquals(Math.cos(1), oscillator.estimatePosition(1).getX(), 1e-5);
+        assertEquals(-Math.sin(1), oscillator.estimateVelocity(1).getX(), 1e-5);
     }
 
     @Test

@@ -156,6 +156,7 @@ public class AbstractParticle
         velocitys.clear();
         accelerations.clear();
         instants.clear();
+        data.clear();
         counter.set(0);
     }
 
@@ -486,8 +487,8 @@ public class AbstractParticle
 
     /**
      * The position equations read the velocity from the solver's state array v. The velocity
-     * equations read the particle's current acceleration, which updateSolution recomputes from
-     * the solver variables before each step.
+     * equations read the acceleration that the forces give at that state, so each stage of the
+     * solver sees its own state.
      */
     private void createEvaluator()
     {
@@ -495,22 +496,37 @@ public class AbstractParticle
 
         evaluator.setEquation(0, (t, v, params) -> v.getVar(1));//velocity
 
-        evaluator.setEquation(1, (t, v, params) -> getAcceleration().getX());//acceleration
+        evaluator.setEquation(1, (t, v, params) -> accelerationAt(v).getX());//acceleration
 
         if (dimensions > 1)
         {
             evaluator.setEquation(2, (t, v, params) -> v.getVar(3));//velocity
 
-            evaluator.setEquation(3, (t, v, params) -> getAcceleration().getY());//acceleration
+            evaluator.setEquation(3, (t, v, params) -> accelerationAt(v).getY());//acceleration
 
             if (dimensions > 2)
             {
                 evaluator.setEquation(4, (t, v, params) -> v.getVar(5));//velocity
 
-                evaluator.setEquation(5, (t, v, params) -> getAcceleration().getZ());//acceleration
+                evaluator.setEquation(5, (t, v, params) -> accelerationAt(v).getZ());//acceleration
             }
         }
 
+    }
+
+    /**
+     * Puts the solver state v into position and velocity, which the forces read, and recomputes
+     * the acceleration there. updateSolution puts the step's own state back before each sample.
+     */
+    private Vector accelerationAt(DEVariables v)
+    {
+        for (int i = 1; i <= dimensions; i++)
+        {
+            getPosition().put(i, v.getVar(2 * i - 2));
+            getVelocity().put(i, v.getVar(2 * i - 1));
+        }
+        calculateNetForceAndAcceleration();
+        return getAcceleration();
     }
 
     public TrajectoryEvaluatorKind getEvaluatorKind()
