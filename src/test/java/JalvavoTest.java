@@ -1,15 +1,30 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javafx.collections.FXCollections;
+import javafx.geometry.Orientation;
 import javafx.geometry.Point2D;
+import javafx.scene.shape.Circle;
+import javafx.scene.shape.Line;
+import javafx.scene.shape.Polyline;
 
 import org.junit.jupiter.api.Test;
 
 import fxtest.Fx;
+import jalvavo.axis.AlignedText;
 import jalvavo.axis.Axis;
 import jalvavo.axis.AxisSystem;
 import jalvavo.axis.LinearScale;
+import jalvavo.axis.NumberTicks;
 import jalvavo.axis.SimpleTickMark;
 import jalvavo.containers.Pointer;
+import jalvavo.graphicslines.GraphicsLine;
+import jalvavo.graphicslines.GraphicsPointer;
+import jalvavo.shapes.vectors.LineSegment;
+import jalvavo.shapes.vectors.VectorArrow;
+import jalvavo.shapes.vectors.VectorShape;
 
 /** The charting library as the program's charts use it. */
 class JalvavoTest {
@@ -67,6 +82,72 @@ class JalvavoTest {
             assertEquals(x.getScreenPosition(), p.getHorizontalRuler().getEndX(), 1e-9);
             assertEquals(t.getScreenPosition(), p.getVerticalRuler().getEndY(), 1e-9);
             assertEquals(p.getPoint().getCenterY(), p.getHorizontalRuler().getStartY(), 1e-9);
+        });
+    }
+
+    @Test
+    void axisTicksAndTextsFollowLaterChanges() throws Exception {
+        Fx.run(() -> {
+            Axis axis = new Axis();
+            NumberTicks ticks = new NumberTicks();
+            ticks.setData(FXCollections.observableArrayList(0.0, 5.0));
+            axis.setMajorTicks(ticks);
+            axis.setScreenPosition(40);
+            axis.setScreenRange(0, 100);
+            // The tick at value 0 sits at pixel 0 and is still drawn from the axis line.
+            assertEquals(40, ((SimpleTickMark) ticks.getChildren().get(0)).getLine().getStartY(), 1e-9);
+            axis.setValueRange(0, 20);
+            assertEquals(25, ((SimpleTickMark) ticks.getChildren().get(1)).getScreenPosition(), 1e-9);
+
+            AlignedText text = new AlignedText("x(m)");
+            double width = text.getBoundsInLocal().getWidth();
+            text.setOrientation(Orientation.VERTICAL);
+            text.setXPosition(100);
+            assertEquals(100 + 0.6 * width, text.getX(), 1e-9);
+        });
+    }
+
+    @Test
+    void replacedPartsAreDrawnInPlaceOfTheOldOnes() throws Exception {
+        Fx.run(() -> {
+            AxisSystem system = new AxisSystem();
+            Pointer pointer = new Pointer(system);
+            Circle circle = new Circle(5);
+            pointer.setPoint(circle);
+            assertEquals(List.of(pointer.getHorizontalRuler(), pointer.getVerticalRuler(), circle), pointer.getChildren());
+            GraphicsPointer graphicsPointer = new GraphicsPointer(system);
+            graphicsPointer.setPoint(circle);
+            assertSame(circle, graphicsPointer.getChildren().get(2));
+
+            // Data given before the axis system is no error.
+            List<Throwable> errors = new ArrayList<>();
+            Thread.UncaughtExceptionHandler previous = Thread.currentThread().getUncaughtExceptionHandler();
+            Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> errors.add(e));
+            GraphicsLine line = new GraphicsLine();
+            line.getData().addAll(0.0, 0.0, 1.0, 1.0);
+            Thread.currentThread().setUncaughtExceptionHandler(previous);
+            assertEquals(List.of(), errors);
+            Polyline polyline = new Polyline();
+            line.setLine(polyline);
+            line.setAxisSystem(system);
+            assertEquals(List.of(polyline), line.getChildren());
+            assertEquals(4, polyline.getPoints().size());
+
+            VectorShape vector = new VectorShape(10, 20);
+            Line shaft = new Line();
+            VectorArrow arrow = new VectorArrow(vector);
+            vector.setLine(shaft);
+            vector.setArrow(arrow);
+            assertEquals(List.of(shaft, arrow), vector.getChildren().subList(0, 2));
+            assertEquals(20, shaft.getEndY(), 0);
+
+            // A vertical segment is extended along y.
+            LineSegment segment = new LineSegment();
+            segment.setX1(2);
+            segment.setX2(2);
+            segment.setY2(10);
+            assertEquals(-1, segment.getStartY(), 1e-12);
+            assertEquals(11, segment.getEndY(), 1e-12);
         });
     }
 }

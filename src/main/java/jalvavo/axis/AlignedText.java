@@ -188,8 +188,10 @@ public class AlignedText extends Text implements Boundable, Updateable {
 	private void updateVertical() {
 		double x = getXPosition();
 		double y = getYPosition();
-		double w = getBoundsInParent().getWidth();
-		double h = getBoundsInParent().getHeight();
+		// The local bounds leave out the rotation of an earlier update, so w and h are always the
+		// width and height of the unturned text.
+		double w = getBoundsInLocal().getWidth();
+		double h = getBoundsInLocal().getHeight();
 
 		switch (alignment.get()) {
 		case CENTER:

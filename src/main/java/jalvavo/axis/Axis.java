@@ -247,6 +247,9 @@ public class Axis extends UpdateableGroup implements Boundable {
 
 		start.addListener((observable, oldValue, newValue) -> update());
 		end.addListener((observable, oldValue, newValue) -> update());
+		lowerValue.addListener((observable, oldValue, newValue) -> update());
+		upperValue.addListener((observable, oldValue, newValue) -> update());
+		screenPosition.addListener((observable, oldValue, newValue) -> update());
 
 		majorTicks.addListener((observable, oldValue, newValue) -> {
 			// The old item is removed from the children before the new one is added, so replacing
@@ -663,7 +666,7 @@ public class Axis extends UpdateableGroup implements Boundable {
 			b.compare(getSymbol().calcBoundsInParent());
 		}
 
-		return b.compare(getArrow().getBoundsInLocal()).getBounds();
+		return b.compare(getArrow().getBoundsInParent()).getBounds();
 	}
 
 	/**

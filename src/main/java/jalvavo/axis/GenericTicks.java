@@ -71,6 +71,10 @@ public class GenericTicks extends UpdateableGroup implements Boundable {
             update();
         });
         
+        formatter.addListener((ObservableValue<? extends NumberFormat> observable, NumberFormat oldValue, NumberFormat newValue) -> {
+            update();
+        });
+        
         axis.addListener((ObservableValue<? extends Axis> observable, Axis oldValue, Axis newValue) -> {
             // Sets the property to the value it already holds, so no further change event follows.
             axis.set(newValue);

@@ -54,6 +54,8 @@ extends GenericTicks {
                 // The screen position is set before the text. Setting it triggers the tick's own
                 // update, which lays out from the line geometry.
                 tick.setScreenPosition(this.getAxis().toPixel(number));
+                // A position of 0 leaves the property unchanged, so the tick is updated directly too.
+                tick.update();
                 tick.getText().setText(this.getFormatter().format(number));
                 tick.getText().setVisible(this.isTextVisible());
                 tick.getLine().setVisible(this.isLineVisible());
@@ -85,10 +87,10 @@ extends GenericTicks {
     public String toFString() {
         String s = super.toFString();
         
-        // This relies on the superclass string ending in '}'. When there are no ticks, removing
-        // the last ", " cuts into the "ticks = { " prefix.
+        // This relies on the superclass string ending in '}'. The last ", " is removed only when
+        // there are ticks.
         String result = s.substring(0,  s.length()-1); // remove last bracket '}'
-        result += ", data = " + this.getData().toString();
+        result += ", data = " + this.getData();
         result += ", ticks = { ";
         int i=0;        
         for (Node node : this.getChildren()) {
@@ -97,7 +99,7 @@ extends GenericTicks {
                 result += "tick#"+(i++)+" = " + t.toFString() + ", ";                
             }
         }      
-        result = result.substring(0, result.length()-2); // remove last ", "
+        if (result.endsWith(", ")) result = result.substring(0, result.length()-2); // remove last ", "
         return result + "}}";
     }
 
@@ -106,7 +108,7 @@ extends GenericTicks {
         String s = super.toString();
         
         String result = s.substring(0,  s.length()-1); // remove last bracket '}'
-        result += ", " + this.getData().toString();
+        result += ", " + this.getData();
         result += ", {";
         for (Node node : this.getChildren()) {
             if (node instanceof SimpleTickMark) {
@@ -114,7 +116,7 @@ extends GenericTicks {
                 result += t.toString() + ", ";                
             }
         }      
-        result = result.substring(0, result.length()-2); // remove last ", "
+        if (result.endsWith(", ")) result = result.substring(0, result.length()-2); // remove last ", "
         return result + "}}";
     }
 }

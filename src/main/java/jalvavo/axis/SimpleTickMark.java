@@ -209,7 +209,7 @@ implements Boundable {
             case BELOW_LEFT: x0-=xgap; y0+=ygap;  break;
             case BELOW: y0+=ygap; break;
             case BELOW_RIGHT: x0+=l+xgap; y0+=ygap; break;
-            case CENTER:  y0 -= l/2; break;
+            case CENTER:  x0 += l/2; break;
         }
       
         this.text.get().setXPosition(x0);

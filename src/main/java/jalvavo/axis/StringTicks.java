@@ -43,6 +43,8 @@ public class StringTicks extends NumberTicks {
                 // The screen position is set before the text, so the update triggered by the
                 // position sees the current alignment.
                 tick.setScreenPosition(this.getAxis().toPixel(this.getData().get(i)));
+                // A position of 0 leaves the property unchanged, so the tick is updated directly too.
+                tick.update();
                 tick.getText().setText(this.getStrings().get(i));
                 tick.getText().setVisible(this.isTextVisible());
                 tick.getText().setFont(this.getFont());

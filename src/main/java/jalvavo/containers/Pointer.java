@@ -123,7 +123,11 @@ public class Pointer extends UpdateableGroup
         );
         x.addListener((observable, oldValue, newValue) -> update());
         y.addListener((observable, oldValue, newValue) -> update());
-        point.addListener((observable, oldValue, newValue) -> update());
+        // A new circle takes the old one's place among the children.
+        point.addListener((observable, oldValue, newValue) -> {
+            getChildren().set(getChildren().indexOf(oldValue), newValue);
+            update();
+        });
     }
 
     @Override

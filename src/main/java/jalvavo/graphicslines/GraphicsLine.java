@@ -53,6 +53,12 @@ public class GraphicsLine extends UpdateableGroup {
 
         axisSystem.addListener((observable, oldValue, newValue) -> update());
 
+        // A new polyline takes the old one's place in the group.
+        line.addListener((observable, oldValue, newValue) -> {
+            getChildren().set(getChildren().indexOf(oldValue), newValue);
+            update();
+        });
+
     }
 
 
@@ -67,9 +73,8 @@ public class GraphicsLine extends UpdateableGroup {
         ObservableList<Double> points = ln.getPoints();
         points.clear();
 
-        // With null data the line is left empty. A non-null list still requires an axis system to
-        // be set.
-        if (d != null){
+        // With null data or no axis system yet the line is left empty.
+        if (d != null && getAxisSystem() != null){
 
             Axis x = getAxisSystem().getHorizontalAxis();
             Axis y = getAxisSystem().getVerticalAxis();

@@ -136,9 +136,11 @@ public class GraphicsPointer extends UpdateableGroup {
 
 		y.addListener((observable, oldValue, newValue) -> update());
 
-		// Replacing the circle triggers an update, but the new circle is not added to the children
-		// here.
-		point.addListener((observable, oldValue, newValue) -> update());
+		// A new circle takes the old one's place among the children, then an update places it.
+		point.addListener((observable, oldValue, newValue) -> {
+			getChildren().set(getChildren().indexOf(oldValue), newValue);
+			update();
+		});
 
 		}
 

@@ -39,27 +39,30 @@ public class Spring extends Polyline implements Updateable {
     @Override
     public void actualUpdate() {
         // Line between start and end points
-        double leftX, leftY;
-        double rightX, rightY;
+        double leftX, leftY, leftEdge;
+        double rightX, rightY, rightEdge;
         // The endpoints are ordered so the left one has the smaller x. The shape is drawn from the
-        // left point and rotated toward the right one, so swapping start and end gives the same
-        // drawing.
+        // left point and rotated toward the right one; each edge stays beside its own point.
         if (startX.get() <= endX.get()) {
             leftX = startX.get();
             leftY = startY.get();
             rightX = endX.get();
             rightY = endY.get();
+            leftEdge = startEdge.get();
+            rightEdge = endEdge.get();
         } else {
             leftX = endX.get();
             leftY = endY.get();
             rightX = startX.get();
             rightY = startY.get();
+            leftEdge = endEdge.get();
+            rightEdge = startEdge.get();
         }
         // L0 is the straight distance between the endpoints. For (0,0) and (100,0) it is 100.
         double L0 = Maths.hypot(leftX - rightX, leftY - rightY);
         // Basic spring (interior)
-        double L = L0 - (startEdge.get() + endEdge.get());
-        double xA = startEdge.get();
+        double L = L0 - (leftEdge + rightEdge);
+        double xA = leftEdge;
         double yA = 0;
         double xB = xA + L;
         double yB = yA;
@@ -84,9 +87,9 @@ public class Spring extends Polyline implements Updateable {
             getPoints().addAll(xi, yi);
         }
         getPoints().addAll(xB, yB);
-        // The last point lies at startEdge + L + endEdge, which equals L0, so the polyline ends
+        // The last point lies at leftEdge + L + rightEdge, which equals L0, so the polyline ends
         // exactly on the right endpoint.
-        getPoints().addAll(xB + endEdge.get(), yB);
+        getPoints().addAll(xB + rightEdge, yB);
         // Transforms
         getTransforms().clear();
         // The rotation uses the default pivot at the local origin and applies before the

@@ -192,7 +192,9 @@ public class LineSegment extends Line {
             @Override
             protected double computeValue() {
                 // The y values come from the line equation, so the extended ends stay on the same
-                // straight line.
+                // straight line. A vertical segment has no slope, so it is extended along y.
+                if (getX1() == getX2())
+                    return getY1() - leftRatio.get()*(getY2()-getY1());
                 double yValue = scale.get()*startXProperty().get()+offset.get();
                 return yValue;
                 
@@ -227,6 +229,8 @@ public class LineSegment extends Line {
             
             @Override
             protected double computeValue() {
+                if (getX1() == getX2())
+                    return getY2() + rightRatio.get()*(getY2()-getY1());
                 double yValue = scale.get()*endXProperty().get()+offset.get();
                 return yValue;
                 

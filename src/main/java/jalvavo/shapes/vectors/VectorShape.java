@@ -129,6 +129,17 @@ public class VectorShape extends UpdateableGroup implements Boundable
             getArrow().setStrokeWidth(newValue.doubleValue());
             getLine().setStrokeWidth(newValue.doubleValue());
         });
+        // A new line or arrow takes the old one's place in the group; a new line is bound to the
+        // coordinates too.
+        line.addListener((observable, oldValue, newValue) -> {
+            getChildren().set(getChildren().indexOf(oldValue), newValue);
+            applyBindings();
+            update();
+        });
+        arrow.addListener((observable, oldValue, newValue) -> {
+            getChildren().set(getChildren().indexOf(oldValue), newValue);
+            update();
+        });
     }
 
     public void actualUpdate()
