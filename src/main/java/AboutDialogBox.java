@@ -69,9 +69,9 @@ public class AboutDialogBox extends Stage {
         // Modality must be set before the stage is first shown; here it is set in the constructor,
         // which is in time.
         initModality(Modality.APPLICATION_MODAL);
-        // The icon is loaded relative to this class; a missing resource makes the stream null and
-        // the Image construction fails.
-        getIcons().add(new Image(getClass().getResourceAsStream("imgs/Application.gif")));
+        // The icon is loaded relative to this class; a missing resource makes the URL null and
+        // this line fails.
+        getIcons().add(new Image(getClass().getResource("imgs/Application.gif").toExternalForm()));
         setResizable(false);
     }
 

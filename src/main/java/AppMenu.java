@@ -9,6 +9,7 @@ import java.util.logging.Logger;
 import javafx.application.Platform;
 import javafx.embed.swing.SwingFXUtils;
 import javafx.scene.Scene;
+import javafx.scene.control.Alert;
 import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
@@ -94,7 +95,7 @@ public class AppMenu extends MenuBar {
             activitiesStage = new WebStage(result, url, false);
             activitiesStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            activitiesStage.getIcons().add(new Image(this.getClass().getResourceAsStream("imgs/Application.gif")));
+            activitiesStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
             // Slot 0 must match the field order in the webStages initializer: activities, theory,
             // application theory, math theory.
             webStages[0] = activitiesStage;
@@ -112,7 +113,7 @@ public class AppMenu extends MenuBar {
             theoryStage = new WebStage(result, url, false);
             theoryStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            theoryStage.getIcons().add(new Image(this.getClass().getResourceAsStream("imgs/Application.gif")));
+            theoryStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
             // Slot 1 is theory, to match the webStages order.
             webStages[1] = theoryStage;
         });
@@ -129,7 +130,7 @@ public class AppMenu extends MenuBar {
             applicationTheoryStage = new WebStage(result, url, false);
             applicationTheoryStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            applicationTheoryStage.getIcons().add(new Image(this.getClass().getResourceAsStream("imgs/Application.gif")));
+            applicationTheoryStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
             // Slot 2 is application theory, to match the webStages order.
             webStages[2] = applicationTheoryStage;
         });
@@ -149,7 +150,7 @@ public class AppMenu extends MenuBar {
             mathTheoryStage = new WebStage(result, url, false);
             mathTheoryStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            mathTheoryStage.getIcons().add(new Image(this.getClass().getResourceAsStream("imgs/Application.gif")));
+            mathTheoryStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
             // Slot 3 is math theory, to match the webStages order.
             webStages[3] = mathTheoryStage;
         });
@@ -307,9 +308,11 @@ public class AppMenu extends MenuBar {
             // number.
             counter++; //increment the counter for the next file
         } catch (IOException ex) {
-            // A failed write is only logged at SEVERE level; the user is not told.
+            // A failed write is logged at SEVERE level and shown to the user.
             Logger.getLogger(this.getClass().
                     getName()).log(Level.SEVERE, null, ex);
+            new Alert(Alert.AlertType.ERROR, "Το στιγμιότυπο δεν αποθηκεύτηκε: "
+                    + ex.getLocalizedMessage()).showAndWait();
         }
     }
 

@@ -90,7 +90,7 @@ public class ControlDialog {
 		// The dialog pane is already in a scene and window once the Dialog is built, so the icon
 		// can be set here.
 		Stage stage = (Stage) dialog.getDialogPane().getScene().getWindow();
-		stage.getIcons().add(new Image(this.getClass().getResourceAsStream("imgs/Application.gif"))); 
+		stage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm())); 
 		createButtons();
 		createPanel();
 		createResultConverter();

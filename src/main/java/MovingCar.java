@@ -37,11 +37,12 @@ public class MovingCar extends ImageView {
         setImage(img);
         this.values.set(values);
         this.axis.set(axis);
+        // Read only after the image is set, since the bounds come from it, and before the x
+        // binding is made, since the binding and the vector start points use this width to centre
+        // on the car.
+        imageWidth = getBoundsInParent().getWidth();
         applyBindings();
         applyListeners();
-        // Read only after the image is set, since the bounds come from it; the x binding and the
-        // vector start points use this width to centre on the car.
-        imageWidth = getBoundsInParent().getWidth();
         // Faces the car right for zero or positive velocity and mirrors it for negative; the
         // listener added above keeps this in step afterwards.
         setScaleX(values.getVelocityValue() >= 0.0 ? 1.0 : -1.0);

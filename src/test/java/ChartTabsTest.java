@@ -5,6 +5,7 @@ import java.util.List;
 
 import javafx.collections.ObservableList;
 import javafx.scene.Node;
+import javafx.scene.image.WritableImage;
 
 import org.junit.jupiter.api.Test;
 
@@ -96,6 +97,12 @@ class ChartTabsTest {
             assertEquals(tab.diagrams.getPositionDiagram().getPolynomial().value(t), tab.motion.getPositionValue(), 1e-9);
             assertEquals(tab.diagrams.getVelocityDiagram().getPolynomial().value(t), tab.motion.getVelocityValue(), 1e-9);
             assertEquals(tab.diagrams.getAccelerationDiagram().getPolynomial().value(t), tab.motion.getAccelerationValue(), 1e-9);
+
+            // A new car is centred on its position from the start.
+            Axis road = new Axis();
+            road.setScreenRange(0, 200);
+            MovingCar car = new MovingCar(new WritableImage(40, 20), road, tab.motion);
+            assertEquals(road.toPixel(tab.motion.getPositionValue()) - 20, car.getX(), 1e-9);
         });
     }
 

@@ -128,12 +128,14 @@ public class AdvancedMotionValues extends MotionValues
 	public boolean gotoStart()
 	{
 		setTimeValue(getMinTimeValue());
+		resetCounter();
 		return true;
 	}
 
 	public boolean gotoFinish()
 	{
 		setTimeValue(getMaxTimeValue());
+		setCounter(getTotalSteps());
 		return true;
 	}
 
