@@ -18,7 +18,7 @@ import javafx.scene.paint.Color;
 import javafx.stage.Modality;
 import javafx.stage.Stage;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 /**
  * Modal, fixed-size about window built once in the constructor; closing it only hides the stage,
@@ -174,7 +174,7 @@ public class AboutDialogBox extends Stage {
         topRightBox.setAlignment(Pos.CENTER_LEFT);
         topRightBox.setPadding(new Insets(10, 20, 0, 10));
         
-        NewGlyph glyph = Utils.createSVGGlyph(
+        SVGGlyph glyph = Utils.createSVGGlyph(
             "M7 4.75c0-0.412 0.338-0.75 0.75-0.75h0.5c0.412 0 0.75 0.338 0.75 0.75v0.5c0 0.412-0.338 0.75-0.75 0.75h-0.5c-0.412 0-0.75-0.338-0.75-0.75v-0.5zM10 12h-4v-1h1v-3h-1v-1h3v4h1zM8 0c-4.418 0-8 3.582-8 8s3.582 8 8 8 8-3.582 8-8-3.582-8-8-8zM8 14.5c-3.59 0-6.5-2.91-6.5-6.5s2.91-6.5 6.5-6.5 6.5 2.91 6.5 6.5-2.91 6.5-6.5 6.5z", 
             85.0,
             1.0,

@@ -8,7 +8,7 @@ import javafx.scene.paint.Color;
 import javafx.scene.web.WebEngine;
 import javafx.scene.web.WebView;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 import webbrowser.WebTitledPane;
 
@@ -75,7 +75,7 @@ public class AboutTab extends Tab {
     }
     
     private WebTitledPane createPane(String title, String url, String path, double size, double scaleX, double scaleY, Color color) {
-        NewGlyph g = Utils.createSVGGlyph(
+        SVGGlyph g = Utils.createSVGGlyph(
             path, 
             size, 
             scaleX, 

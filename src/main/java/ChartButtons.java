@@ -11,7 +11,7 @@ import javafx.scene.paint.Paint;
 import javafx.scene.transform.Scale;
 import javafx.scene.transform.Translate;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 /**
  * Holds the three reset buttons; BTN_X, BTN_V and BTN_A are their indexes in the list.
@@ -110,7 +110,7 @@ public class ChartButtons {
             btn.setMaxHeight(btnHeight);
             btn.setStyle(C.STYLE_BTN_RADIUS);
             //Adding SVG indicator
-            NewGlyph glyph = new NewGlyph(BUTTONS_SVGS[i], SVG_GLYPH_COLORS[i]);
+            SVGGlyph glyph = new SVGGlyph(BUTTONS_SVGS[i], SVG_GLYPH_COLORS[i]);
             // The path uses y-up coordinates; the -1 scale flips it, and the translation by minus
             // the height, updated as the height changes, keeps it inside its bounds.
             glyph.getTransforms().add(new Scale(1, -1));

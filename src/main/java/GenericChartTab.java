@@ -17,7 +17,7 @@ import javafx.scene.paint.Color;
 import javafx.scene.transform.Scale;
 import javafx.scene.transform.Translate;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 /**
  * Base tab showing the three linked charts, a motion canvas, an info line and the animation
@@ -135,7 +135,7 @@ public abstract class GenericChartTab extends Tab
 	}
 	private void style()
 	{
-		NewGlyph glyph = new NewGlyph(
+		SVGGlyph glyph = new SVGGlyph(
 				"M128 64h896v-128h-1024v1024h128zM288 128c-53.020 0-96 42.98-96 96s42.98 96 96 96c2.828 0 5.622-0.148 8.388-0.386l103.192 171.986c-9.84 15.070-15.58 33.062-15.58 52.402 0 53.020 42.98 96 96 96s96-42.98 96-96c0-19.342-5.74-37.332-15.58-52.402l103.192-171.986c2.766 0.238 5.56 0.386 8.388 0.386 2.136 0 4.248-0.094 6.35-0.23l170.356 298.122c-10.536 15.408-16.706 34.036-16.706 54.11 0 53.020 42.98 96 96 96s96-42.98 96-96c0-53.020-42.98-96-96-96-2.14 0-4.248 0.094-6.35 0.232l-170.356-298.124c10.536-15.406 16.706-34.036 16.706-54.11 0-53.020-42.98-96-96-96s-96 42.98-96 96c0 19.34 5.74 37.332 15.578 52.402l-103.19 171.984c-2.766-0.238-5.56-0.386-8.388-0.386s-5.622 0.146-8.388 0.386l-103.192-171.986c9.84-15.068 15.58-33.060 15.58-52.4 0-53.020-42.98-96-96-96z",C.PAINTINGS[kind]);
 		
 		// Flipping y and then shifting by the glyph height makes the path's y-up coordinates

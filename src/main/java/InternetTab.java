@@ -6,7 +6,7 @@ import javafx.scene.control.TabPane;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.paint.Color;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 import webbrowser.SimpleWebBrowser;
 import webbrowser.SimpleWebOptionsMenu;
@@ -68,7 +68,7 @@ public class InternetTab extends Tab {
      * path and differ only in colour.
      */
     private Tab createTab(String title, String url, String path, double size, double scaleX, double scaleY, Color color) {
-         NewGlyph g = Utils.createSVGGlyph(path, size, scaleX, scaleY, color);
+         SVGGlyph g = Utils.createSVGGlyph(path, size, scaleX, scaleY, color);
          WebTabPane p = new WebTabPane(title, g, url, true);
         
          //Disable page loading and some other controls

@@ -8,7 +8,7 @@ import javafx.scene.paint.Color;
 import javafx.scene.web.WebEngine;
 import javafx.scene.web.WebView;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 import webbrowser.WebTitledPane;
 
@@ -72,7 +72,7 @@ public class TheoryTab extends Tab {
      * pane opens.
      */
     private WebTitledPane createPane(String title, String url, String path, double size, double scaleX, double scaleY, Color color) {
-        NewGlyph g = Utils.createSVGGlyph(path, size, scaleX, scaleY, color);
+        SVGGlyph g = Utils.createSVGGlyph(path, size, scaleX, scaleY, color);
         WebTitledPane pane = new WebTitledPane(title, g, url, false);
         pane.setText(title);
         WebView browser = pane.getWebBrowser().getWebView();

@@ -10,7 +10,7 @@ import javafx.scene.paint.Color;
 import javafx.scene.transform.Scale;
 import javafx.scene.transform.Translate;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 /**
  * Utility class to represent all methods that provides easiness in the app use.
@@ -30,14 +30,14 @@ public final class Utils
 	 * SVGGlyph utils
 	 */
 	
-	public static final NewGlyph createSVGGlyph(
+	public static final SVGGlyph createSVGGlyph(
 			final String svgContent,
 			final double svgSize,
 			final double sideX,
 			final double sideY,
 			final Color color)
 	{
-		final NewGlyph result = new NewGlyph(svgContent, color);
+		final SVGGlyph result = new SVGGlyph(svgContent, color);
 		result.getTransforms().add(new Scale(sideX, sideY));
 		result.setSize(svgSize, svgSize);
 		return result;
@@ -54,14 +54,14 @@ public final class Utils
 	 * @param color
 	 * @return the created glyph
 	 */
-	public static final NewGlyph createIcoMoonSVGGlyph(
+	public static final SVGGlyph createIcoMoonSVGGlyph(
 			final String svgContent,
 			final double svgSize,
 			final double sideX,
 			final double sideY,
 			final Color color)
 	{
-		final NewGlyph result = new NewGlyph(svgContent, color);
+		final SVGGlyph result = new SVGGlyph(svgContent, color);
 		result.getTransforms().add(new Scale(sideX, sideY));
 		final Translate t = new Translate();
 		t.yProperty().bind(Bindings.createDoubleBinding(() -> -result.getHeight(), new Observable[]{result.heightProperty()}));

@@ -10,7 +10,7 @@ import javafx.scene.control.Button;
 import javafx.scene.paint.Color;
 import javafx.scene.paint.Paint;
 
-import newsvg.NewGlyph;
+import com.jfoenix.svg.SVGGlyph;
 
 /**
  * Holds the ten buttons that control an animation; the BTN_ constants are their indexes in the
@@ -176,7 +176,7 @@ public class AnimationButtons
 			// Buttons are added in index order, so position i in the list matches the BTN_
 			// constants.
 			getButtons().add(btn);
-			NewGlyph glyph = new NewGlyph(BUTTONS_SVGS[i], SVG_GLYPH_COLORS[i]);
+			SVGGlyph glyph = new SVGGlyph(BUTTONS_SVGS[i], SVG_GLYPH_COLORS[i]);
 			glyph.setSize(GLYPH_SIZE, GLYPH_SIZE);
 			btn.setGraphic(glyph);
 		}
