@@ -5,6 +5,8 @@ import javafx.beans.property.SimpleDoubleProperty;
 
 import matrices.Vector;
 
+import physics.si.PhysicsConstants;
+
 /**
  * Represents a Buoyancy Force.
  */
@@ -56,7 +58,7 @@ public class BuoyancyForce extends Force {
 	/**
 	 * Represents the acceleration of gravity in SI units(i.e. m/s^2)
 	 */
-	private final DoubleProperty gravity = new SimpleDoubleProperty(9.80665);
+	private final DoubleProperty gravity = new SimpleDoubleProperty(PhysicsConstants.GRAVITY_ACCELERATION);
 
 	/**
 	 * @return the gravity m/s^2

@@ -5,6 +5,8 @@ import javafx.beans.property.SimpleDoubleProperty;
 
 import matrices.Vector;
 
+import physics.si.PhysicsConstants;
+
 /**
  * Represents a constant gravity force, the force is considered
  * constant if g is constant and thus the height considered during motion 
@@ -46,7 +48,7 @@ public class ConstantGravityForce extends Force {
 	 * A mass of 1 kg is assumed unless one is given.
 	 */
 	private final DoubleProperty mass = new SimpleDoubleProperty(1);
-	private final DoubleProperty gravity = new SimpleDoubleProperty(9.80665);
+	private final DoubleProperty gravity = new SimpleDoubleProperty(PhysicsConstants.GRAVITY_ACCELERATION);
 
 	/**
 	 * @return the gravity

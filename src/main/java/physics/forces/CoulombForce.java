@@ -55,9 +55,9 @@ public class CoulombForce extends Force {
 	/**
 	 * it's set to the charge of the electron in C(coulomb): 1.60217733e-19 C.
 	 */
-	private final DoubleProperty firstCharge = new SimpleDoubleProperty(1.60217733e-19);
+	private final DoubleProperty firstCharge = new SimpleDoubleProperty(PhysicsConstants.ELEMENTARY_CHARGE);
 	
-	private final DoubleProperty secondCharge = new SimpleDoubleProperty(1.60217733e-19);
+	private final DoubleProperty secondCharge = new SimpleDoubleProperty(PhysicsConstants.ELEMENTARY_CHARGE);
 	
 	/**
 	 * The constant comes from PhysicsConstants and can be replaced with setConstant, for example

@@ -7,6 +7,8 @@ import javafx.beans.property.SimpleObjectProperty;
 
 import matrices.Vector;
 
+import physics.si.PhysicsConstants;
+
 /**
  * Represents the force apply to a charged particle.
  */
@@ -40,7 +42,7 @@ public class ElectricForce extends Force {
 	 * Represents the charge of the body, by default
 	 * the value is set to the electron charge in C(coulomb).
 	 */
-	private final DoubleProperty charge = new SimpleDoubleProperty(1.60217733e-19);
+	private final DoubleProperty charge = new SimpleDoubleProperty(PhysicsConstants.ELEMENTARY_CHARGE);
 
 	/**
 	 * @return the charge

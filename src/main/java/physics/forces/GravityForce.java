@@ -7,6 +7,8 @@ import javafx.beans.property.SimpleObjectProperty;
 
 import matrices.Vector;
 
+import physics.si.PhysicsConstants;
+
 import preliminary.Maths;
 
 /**
@@ -52,7 +54,7 @@ public class GravityForce extends Force {
 	/**
 	 * Newton's gravitational constant in SI units.
 	 */
-	private final DoubleProperty constant = new SimpleDoubleProperty(6.67384e-11);
+	private final DoubleProperty constant = new SimpleDoubleProperty(PhysicsConstants.GRAVITATIONAL_CONST);
 	
 	private final ObjectProperty<Vector> center = new SimpleObjectProperty<Vector>(new Vector(3)); 
 

@@ -77,11 +77,11 @@ public class AbstractParticle
     private final ObjectProperty<Vector> acceleration = new SimpleObjectProperty<>(new Vector(3));
     private final ObjectProperty<Vector> netForce = new SimpleObjectProperty<>(new Vector(3));
 
-    private final ListProperty<Force> forces = new SimpleListProperty(FXCollections.observableArrayList());
-    private final ListProperty<Vector> positions = new SimpleListProperty(FXCollections.observableArrayList());
-    private final ListProperty<Vector> velocitys = new SimpleListProperty(FXCollections.observableArrayList());
-    private final ListProperty<Vector> accelerations = new SimpleListProperty(FXCollections.observableArrayList());
-    private final ListProperty<Double> instants = new SimpleListProperty(FXCollections.observableArrayList());
+    private final ListProperty<Force> forces = new SimpleListProperty<>(FXCollections.observableArrayList());
+    private final ListProperty<Vector> positions = new SimpleListProperty<>(FXCollections.observableArrayList());
+    private final ListProperty<Vector> velocitys = new SimpleListProperty<>(FXCollections.observableArrayList());
+    private final ListProperty<Vector> accelerations = new SimpleListProperty<>(FXCollections.observableArrayList());
+    private final ListProperty<Double> instants = new SimpleListProperty<>(FXCollections.observableArrayList());
 
     private final BooleanProperty evaluated = new SimpleBooleanProperty(false);
 
@@ -341,7 +341,7 @@ public class AbstractParticle
         acceleration.set(value);
     }
 
-    public ObjectProperty AccelerationProperty()
+    public ObjectProperty accelerationProperty()
     {
         return acceleration;
     }
@@ -446,7 +446,7 @@ public class AbstractParticle
         positions.set(value);
     }
 
-    public ListProperty<Vector> positionPropertys()
+    public ListProperty<Vector> positionsProperty()
     {
         return positions;
     }
