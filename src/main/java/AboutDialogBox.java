@@ -71,7 +71,7 @@ public class AboutDialogBox extends Stage {
         initModality(Modality.APPLICATION_MODAL);
         // The icon is loaded relative to this class; a missing resource makes the URL null and
         // this line fails.
-        getIcons().add(new Image(getClass().getResource("imgs/Application.gif").toExternalForm()));
+        getIcons().add(new Image(getClass().getResource(C.APP_ICON).toExternalForm()));
         setResizable(false);
     }
 
@@ -143,7 +143,7 @@ public class AboutDialogBox extends Stage {
         // Setting both preferred and minimum width keeps the button at 150 even when the dialog
         // cannot spare the room.
         okButton.setMinWidth(buttonsWidth);
-        okButton.setStyle("-fx-background-radius: 15;" + C.STYLE_BTN_FONT_SIZE);
+        okButton.setStyle(C.STYLE_BTN_RADIUS + C.STYLE_BTN_FONT_SIZE);
         okButton.setOnAction(event -> this.close());
         okButton.setGraphic(
             Utils.createSVGGlyph("M13.5 2l-7.5 7.5-3.5-3.5-2.5 2.5 6 6 10-10z", 14.0, 1.0, 1.0, Color.GREEN)

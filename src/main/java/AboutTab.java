@@ -89,8 +89,8 @@ public class AboutTab extends Tab {
         WebView browser = pane.getWebBrowser().getWebView();
         WebEngine webEngine = browser.getEngine();
         // Fonts are enlarged 1.25 times, so a 16px page font renders near 20px.
-        browser.setFontScale(1.25);
-        webEngine.setUserStyleSheetLocation(getClass().getResource("html/style.css").toString());
+        browser.setFontScale(C.HTML_BROWSER_FONTSCALE);
+        webEngine.setUserStyleSheetLocation(getClass().getResource(C.HTML_CSS_STYLER).toString());
         
         return pane;
     }

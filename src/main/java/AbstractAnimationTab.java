@@ -23,12 +23,12 @@ public abstract class AbstractAnimationTab extends GenericChartTab {
     /**
      * Η διάρκεια (σε ms) κάθε key frame του animation.
      */
-    private final IntegerProperty keyFrameDuration = new SimpleIntegerProperty(50);
+    private final IntegerProperty keyFrameDuration = new SimpleIntegerProperty(C.ANIMATION_KEYFRAME_DURATION);
 
     /**
      * Ιδιότητα με αντικείμενο τύπου <code>Status</code> που εξασφαλίζει την πρόσβαση στο πεδίο της κατάστασης κίνησης.
      */
-    private final ObjectProperty<Status> status = new SimpleObjectProperty(Status.STOPPED);
+    private final ObjectProperty<Status> status = new SimpleObjectProperty<>(Status.STOPPED);
     
     /**
      * Ιδιότητα με αντικείμενο τύπου <code>Timeline</code>(κίνησης).
@@ -52,7 +52,7 @@ public abstract class AbstractAnimationTab extends GenericChartTab {
      */
     public AbstractAnimationTab(int kind) {
         super(kind);
-        motion.setTimeStepValue(0.025);
+        motion.setTimeStepValue(C.TIME_STEP);
         motion.setMinTimeValue(0.0);
         motion.setMaxTimeValue(4.0);
         motion.setTimeValue(0.0);
@@ -397,10 +397,10 @@ public abstract class AbstractAnimationTab extends GenericChartTab {
         getAnimation().stop();
         setStatus(Status.STOPPED);
         timeLabel.setVisible(true);        
-        // All buttons are disabled first, then only 8 and 9 are turned back on; the order matters,
-        // because reversed the second call would undo the first.
+        // All buttons are disabled first, then only reset and snapshot are turned back on; the
+        // order matters, because reversed the second call would undo the first.
         buttons.disableButtons(AnimationButtons.BTN_ALL_BUTTONS);
-        buttons.enableButtons(8, 9);        
+        buttons.enableButtons(AnimationButtons.BTN_RESET, AnimationButtons.BTN_SNAPSHOT);        
     }
     
     /**

@@ -41,7 +41,7 @@ public class AppMenu extends MenuBar {
      * The starting settings: DialogData built from 50 and 0.025. The dialog is given these, and
      * current starts as a copy so later changes never alter initial.
      */
-    private final DialogData initial = new DialogData(50, 0.025);
+    private final DialogData initial = new DialogData(C.ANIMATION_KEYFRAME_DURATION, C.TIME_STEP);
     /**
      * Last accepted settings, passed to the dialog as its starting values; replaced by a copy only
      * when the dialog returns non-null data.
@@ -77,8 +77,8 @@ public class AppMenu extends MenuBar {
         final String title = "Θεωρία & δραστηριότητες";
         result.setText(title);
         result.setGraphic(Utils.createSVGGlyph("M6.441 7.999c-0.745-0.383-1.47-0.577-2.154-0.577-0.093 0-0.187 0.003-0.28 0.011-0.873 0.072-1.671 0.303-2.184 0.482-0.136 0.050-0.276 0.103-0.419 0.161l-1.403 4.866c0.964-0.357 1.817-0.53 2.598-0.53 1.263 0 2.18 0.472 2.937 0.958 0.359-1.217 1.219-4.158 1.476-5.036-0.187-0.114-0.376-0.228-0.571-0.333zM8.255 9.235l-1.413 4.909c0.419 0.24 1.83 1.001 2.91 1.001 0.872 0 1.848-0.223 2.982-0.684l1.349-4.718c-0.916 0.296-1.795 0.446-2.617 0.446-1.499 0-2.549-0.486-3.211-0.952zM4.575 5.762c1.205 0.012 2.096 0.472 2.835 0.945l1.449-4.958c-0.305-0.175-1.106-0.611-1.685-0.759-0.381-0.089-0.782-0.135-1.206-0.135-0.809 0.015-1.694 0.218-2.701 0.622l-1.382 4.853c1.013-0.382 1.885-0.568 2.689-0.568 0.001 0 0.002 0 0.002 0zM16 3.096c-0.919 0.357-1.816 0.539-2.672 0.539-1.433 0-2.489-0.497-3.173-0.974l-1.437 4.972c0.965 0.62 2.005 0.936 3.096 0.936 0.89 0 1.812-0.214 2.742-0.636l-0.003-0.035 0.058-0.014 1.39-4.788z", 16.0, 1, 1, Color.BLUEVIOLET));
-        result.getItems().addAll(activitiesMenuItem(), TheoryMenuItem(),
-                ApplicationTheoryMenuItem(), MathTheoryMenuItem()
+        result.getItems().addAll(activitiesMenuItem(), theoryMenuItem(),
+                applicationTheoryMenuItem(), mathTheoryMenuItem()
         );
         return result;
     }
@@ -95,7 +95,7 @@ public class AppMenu extends MenuBar {
             activitiesStage = new WebStage(result, url, false);
             activitiesStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            activitiesStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
+            activitiesStage.getIcons().add(new Image(this.getClass().getResource(C.APP_ICON).toExternalForm()));
             // Slot 0 must match the field order in the webStages initializer: activities, theory,
             // application theory, math theory.
             webStages[0] = activitiesStage;
@@ -103,7 +103,7 @@ public class AppMenu extends MenuBar {
         return result;
     }
 
-    private MenuItem TheoryMenuItem() {
+    private MenuItem theoryMenuItem() {
         final String title = "Βασικά στοιχεία θεωρίας";
         MenuItem result = new MenuItem(title);
         result.setGraphic(Utils.createSVGGlyph("M13.5 0h-12c-0.825 0-1.5 0.675-1.5 1.5v13c0 0.825 0.675 1.5 1.5 1.5h12c0.825 0 1.5-0.675 1.5-1.5v-13c0-0.825-0.675-1.5-1.5-1.5zM13 14h-11v-12h11v12zM4 7h7v1h-7zM4 9h7v1h-7zM4 11h7v1h-7zM4 5h7v1h-7z",
@@ -113,14 +113,14 @@ public class AppMenu extends MenuBar {
             theoryStage = new WebStage(result, url, false);
             theoryStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            theoryStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
+            theoryStage.getIcons().add(new Image(this.getClass().getResource(C.APP_ICON).toExternalForm()));
             // Slot 1 is theory, to match the webStages order.
             webStages[1] = theoryStage;
         });
         return result;
     }
 
-    private MenuItem ApplicationTheoryMenuItem() {
+    private MenuItem applicationTheoryMenuItem() {
         final String title = "Θεωρητική περιγραφή της εφαρμογής";
         MenuItem result = new MenuItem(title);
         result.setGraphic(Utils.createSVGGlyph("M13.5 0h-12c-0.825 0-1.5 0.675-1.5 1.5v13c0 0.825 0.675 1.5 1.5 1.5h12c0.825 0 1.5-0.675 1.5-1.5v-13c0-0.825-0.675-1.5-1.5-1.5zM13 14h-11v-12h11v12zM4 7h7v1h-7zM4 9h7v1h-7zM4 11h7v1h-7zM4 5h7v1h-7z",
@@ -130,7 +130,7 @@ public class AppMenu extends MenuBar {
             applicationTheoryStage = new WebStage(result, url, false);
             applicationTheoryStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            applicationTheoryStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
+            applicationTheoryStage.getIcons().add(new Image(this.getClass().getResource(C.APP_ICON).toExternalForm()));
             // Slot 2 is application theory, to match the webStages order.
             webStages[2] = applicationTheoryStage;
         });
@@ -140,7 +140,7 @@ public class AppMenu extends MenuBar {
     /**
      * The last item of the theory menu; its window is kept in webStages[3].
      */
-    private MenuItem MathTheoryMenuItem() {
+    private MenuItem mathTheoryMenuItem() {
         final String title = "Για... περιέργους (στοιχεία μαθηματικών)";
         MenuItem result = new MenuItem(title);
         result.setGraphic(Utils.createSVGGlyph("M24.11 10c0.566-0.402 1.11-0.851 1.608-1.348 1.044-1.044 1.742-2.328 1.966-3.616 0.246-1.412-0.115-2.723-0.988-3.597-0.697-0.697-1.641-1.065-2.73-1.065-1.551 0-3.185 0.744-4.483 2.043-2.077 2.077-3.288 4.945-3.94 6.991-0.482-2.056-1.444-4.833-3.313-6.702-1.003-1.003-2.285-1.518-3.495-1.518-0.989 0-1.931 0.344-2.633 1.046-1.562 1.562-1.351 4.306 0.471 6.128 0.65 0.65 1.409 1.189 2.21 1.638h-6.782v8h2v14h24v-14h2v-8h-5.89zM21.073 4.007c0.866-0.866 1.948-1.384 2.892-1.384 0.334 0 0.803 0.070 1.139 0.406 0.813 0.813 0.357 2.697-0.977 4.031-1.373 1.373-3.221 2.318-4.826 2.939h-1.584c0.58-1.798 1.627-4.264 3.356-5.993zM7.31 5.028c-0.022-0.285-0.002-0.82 0.381-1.203 0.32-0.32 0.743-0.387 1.042-0.387v0c0.664 0 1.358 0.313 1.904 0.859 1.059 1.058 1.93 2.743 2.521 4.871 0.016 0.057 0.031 0.115 0.047 0.171-0.057-0.015-0.114-0.031-0.171-0.047-2.128-0.591-3.813-1.462-4.871-2.521-0.495-0.495-0.805-1.13-0.853-1.743zM14 30h-8v-13h8v13zM14 16h-10v-4h10v4zM26 30h-8v-13h8v13zM28 16h-10v-4h10v4z",
@@ -150,7 +150,7 @@ public class AppMenu extends MenuBar {
             mathTheoryStage = new WebStage(result, url, false);
             mathTheoryStage.setTitle("Διαγράμματα κίνησης (" + title + ")");
             //set icon
-            mathTheoryStage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm()));
+            mathTheoryStage.getIcons().add(new Image(this.getClass().getResource(C.APP_ICON).toExternalForm()));
             // Slot 3 is math theory, to match the webStages order.
             webStages[3] = mathTheoryStage;
         });
@@ -210,7 +210,7 @@ public class AppMenu extends MenuBar {
         result.setText("Περί ἡμῶν...");
         result.setGraphic(Utils.createIcoMoonSVGGlyph("M768 189.388v52.78c70.498 39.728 128 138.772 128 237.832 0 159.058 0 288-192 288s-192-128.942-192-288c0-99.060 57.502-198.104 128-237.832v-52.78c-217.102-17.748-384-124.42-384-253.388h896c0 128.968-166.898 235.64-384 253.388zM327.196 164.672c55.31 36.15 124.080 63.636 199.788 80.414-15.054 17.784-28.708 37.622-40.492 59.020-30.414 55.234-46.492 116.058-46.492 175.894 0 86.042 0 167.31 30.6 233.762 29.706 64.504 83.128 104.496 159.222 119.488-16.914 76.48-61.94 126.75-181.822 126.75-192 0-192-128.942-192-288 0-99.060 57.502-198.104 128-237.832v-52.78c-217.102-17.748-384-124.42-384-253.388h279.006c14.518 12.91 30.596 25.172 48.19 36.672z",
                 14, 1, -1, Color.BLACK));
-        result.getItems().addAll(aboutMenuIntem());
+        result.getItems().addAll(aboutMenuItem());
         return result;
     }
 
@@ -226,7 +226,7 @@ public class AppMenu extends MenuBar {
         return result;
     }
 
-    private MenuItem aboutMenuIntem() {
+    private MenuItem aboutMenuItem() {
         MenuItem result = new MenuItem("Περί ἡμῶν...");
         result.setOnAction((event) -> {
             AboutDialogBox about = new AboutDialogBox();

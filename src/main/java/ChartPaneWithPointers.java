@@ -11,7 +11,6 @@ import javafx.beans.property.SimpleListProperty;
 import javafx.beans.property.SimpleObjectProperty;
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
-import javafx.scene.paint.Color;
 import javafx.scene.shape.Circle;
 
 import polynomials.Polynomial;
@@ -179,20 +178,20 @@ abstract public class ChartPaneWithPointers extends GenericChartPaneWithLine {
 		//----------Point---------------
 		Circle point = R.getPoint();
 		point.setFill(null);
-		point.setRadius(5);
-		point.setStroke(Color.BROWN);
-		point.setOpacity(0.75);
+		point.setRadius(C.RUNNER_RADIUS);
+		point.setStroke(C.RUNNER_COLOR);
+		point.setOpacity(C.RUNNER_OPACITY);
 		point.setStrokeWidth(2.4);
 		//----------Horizontal ruler----------------
-		R.getHorizontalRuler().setStroke(Color.BROWN);
-		R.getHorizontalRuler().setStrokeWidth(1.2);
+		R.getHorizontalRuler().setStroke(C.RUNNER_COLOR);
+		R.getHorizontalRuler().setStrokeWidth(C.RUNNER_LINEWIDTH);
 		R.getHorizontalRuler().setStyle("-fx-stroke-dash-array:  2 2;");
-		R.getHorizontalRuler().setOpacity(0.75);
+		R.getHorizontalRuler().setOpacity(C.RUNNER_OPACITY);
 		//----------Vertical line-------------------
-		R.getVerticalRuler().setStroke(Color.BROWN);
-		R.getVerticalRuler().setStrokeWidth(1.2);
+		R.getVerticalRuler().setStroke(C.RUNNER_COLOR);
+		R.getVerticalRuler().setStrokeWidth(C.RUNNER_LINEWIDTH);
 		R.getVerticalRuler().setStyle("-fx-stroke-dash-array:  2 2;");
-		R.getVerticalRuler().setOpacity(0.75);
+		R.getVerticalRuler().setOpacity(C.RUNNER_OPACITY);
 	}//end styleRunner
 	
 	/**
@@ -204,7 +203,7 @@ abstract public class ChartPaneWithPointers extends GenericChartPaneWithLine {
 		//----------Point---------------
 		Circle point = P.getPoint();
 		point.setFill(null);
-		point.setRadius(7);
+		point.setRadius(C.POINTER_RADIUS);
 		P.applyStyleCSS("initialpoint");
 	}//end initialPointStyler
 

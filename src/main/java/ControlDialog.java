@@ -90,7 +90,7 @@ public class ControlDialog {
 		// The dialog pane is already in a scene and window once the Dialog is built, so the icon
 		// can be set here.
 		Stage stage = (Stage) dialog.getDialogPane().getScene().getWindow();
-		stage.getIcons().add(new Image(this.getClass().getResource("imgs/Application.gif").toExternalForm())); 
+		stage.getIcons().add(new Image(this.getClass().getResource(C.APP_ICON).toExternalForm())); 
 		createButtons();
 		createPanel();
 		createResultConverter();
@@ -177,10 +177,10 @@ public class ControlDialog {
 		l1.setStyle(C.STYLE_BTN_FONT_SIZE);
 		grid.add(l1, 0, 0);       //η 1η παράμετρος είναι το στοιχείο
 		grid.add(createStepSlider(), 1, 0);
-		Label stelLabel = new Label();
-		stelLabel.setStyle(C.STYLE_BTN_FONT_SIZE);
-		grid.add(stelLabel, 2, 0);
-		doBind(stepSlider, stelLabel);
+		Label stepLabel = new Label();
+		stepLabel.setStyle(C.STYLE_BTN_FONT_SIZE);
+		grid.add(stepLabel, 2, 0);
+		doBind(stepSlider, stepLabel);
 		
 		Label l2 = new Label("Animation delay:");
 		l2.setStyle(C.STYLE_BTN_FONT_SIZE);
@@ -236,7 +236,7 @@ public class ControlDialog {
 			Button button = buttons[i];
 			button.setMinWidth(buttonsWidth);
 			button.setPrefWidth(buttonsWidth);
-			button.setStyle("-fx-background-radius: 15;" +  C.STYLE_BTN_FONT_SIZE);
+			button.setStyle(C.STYLE_BTN_RADIUS + C.STYLE_BTN_FONT_SIZE);
 			button.setGraphic(Utils.createSVGGlyph(svgs[i], 14, 1, 1, colors[i]));
 		}
 	}//end finishButtons

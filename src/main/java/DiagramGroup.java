@@ -31,15 +31,15 @@ public class DiagramGroup
 		{
 		// Any index other than 0, 1 or 2 creates no charts, and the styling loop below then fails
 		// on the empty list.
-		case 0:
+		case C.POSITION:
 			this.createPositionDiagramGroup();// will create and bind 3 charts (position, velocity, acceleration)
 			break;
 
-		case 1:
+		case C.VELOCITY:
 			this.createVelocityDiagramGroup();// will create and bind 3 charts (velocity, position, acceleration)
 			break;
 
-		case 2:
+		case C.ACCELERATION:
 			this.createAccelerationDiagramGroup();// will create and bind 3 charts (acceleration, velocity, position)
 			break;
 		}
@@ -111,28 +111,28 @@ public class DiagramGroup
 		// methods read columns 1 and 2.
 		InterpolationDiagram x = new InterpolationDiagram
 				(
-						C.NUMBER_OF_POINTERS[0],
-						C.POSITION_DIAGRAM_LIMITS[0][ 0 ],// ymin
-						C.POSITION_DIAGRAM_LIMITS[1][ 0 ],// ymax
+						C.NUMBER_OF_POINTERS[C.POSITION],
+						C.POSITION_DIAGRAM_LIMITS[0][ C.POSITION ],// ymin
+						C.POSITION_DIAGRAM_LIMITS[1][ C.POSITION ],// ymax
 						1.0,// ystep
-						C.Y_TITLES[ 0 ]// y_title
+						C.Y_TITLES[ C.POSITION ]// y_title
 				);
 
 		ConstrainedDiagram v = new ConstrainedDiagram
 				(
-						C.VELOCITY_DIAGRAM_LIMITS[0][ 0 ],// ymin
-						C.VELOCITY_DIAGRAM_LIMITS[1][ 0 ],// ymax
+						C.VELOCITY_DIAGRAM_LIMITS[0][ C.POSITION ],// ymin
+						C.VELOCITY_DIAGRAM_LIMITS[1][ C.POSITION ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 1 ],// y_title
+						C.Y_TITLES[ C.VELOCITY ],// y_title
 						x.getPolynomial().differentiate().getCoefficients()// initial polynomial
 				);
 
 		ConstrainedDiagram a = new ConstrainedDiagram
 				(
-						C.ACCELERATION_DIAGRAM_LIMITS[0][ 0 ],// ymin
-						C.ACCELERATION_DIAGRAM_LIMITS[1][ 0 ],// ymax
+						C.ACCELERATION_DIAGRAM_LIMITS[0][ C.POSITION ],// ymin
+						C.ACCELERATION_DIAGRAM_LIMITS[1][ C.POSITION ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 2 ],// y_title
+						C.Y_TITLES[ C.ACCELERATION ],// y_title
 						x.getPolynomial().differentiate( 2 ).getCoefficients()// initial polynomial
 				);
 
@@ -155,30 +155,30 @@ public class DiagramGroup
 	{
 		InterpolationDiagram v = new InterpolationDiagram
 				(
-						C.NUMBER_OF_POINTERS[1],
-						C.VELOCITY_DIAGRAM_LIMITS[0][ 1 ],// ymin
-						C.VELOCITY_DIAGRAM_LIMITS[1][ 1 ],// ymax
+						C.NUMBER_OF_POINTERS[C.VELOCITY],
+						C.VELOCITY_DIAGRAM_LIMITS[0][ C.VELOCITY ],// ymin
+						C.VELOCITY_DIAGRAM_LIMITS[1][ C.VELOCITY ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 1 ]// y_title
+						C.Y_TITLES[ C.VELOCITY ]// y_title
 				);
 
 		// Starts position from x(0) = 0, so the first curve passes through the origin.
 		ConstrainedDiagram x = new ConstrainedDiagram
 				(
-						C.POSITION_DIAGRAM_LIMITS[0][ 1 ],// ymin
-						C.POSITION_DIAGRAM_LIMITS[1][ 1 ],// ymax
+						C.POSITION_DIAGRAM_LIMITS[0][ C.VELOCITY ],// ymin
+						C.POSITION_DIAGRAM_LIMITS[1][ C.VELOCITY ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 0 ],// y_title
+						C.Y_TITLES[ C.POSITION ],// y_title
 						v.getPolynomial().integrate( /*(initial time t0)*/0.0 , /*(initial position x0)*/0.0 ).getCoefficients()// initial polynomial
 
 				);
 
 		ConstrainedDiagram a = new ConstrainedDiagram
 				(
-						C.ACCELERATION_DIAGRAM_LIMITS[0][ 1 ],// ymin
-						C.ACCELERATION_DIAGRAM_LIMITS[1][ 1 ],// ymax
+						C.ACCELERATION_DIAGRAM_LIMITS[0][ C.VELOCITY ],// ymin
+						C.ACCELERATION_DIAGRAM_LIMITS[1][ C.VELOCITY ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 2 ],// y_title
+						C.Y_TITLES[ C.ACCELERATION ],// y_title
 						v.getPolynomial().differentiate().getCoefficients()// initial polynomial
 				);
 
@@ -215,29 +215,29 @@ public class DiagramGroup
 	{
 		InterpolationDiagram a = new InterpolationDiagram
 				(
-						C.NUMBER_OF_POINTERS[2],
-						C.ACCELERATION_DIAGRAM_LIMITS[0][ 2 ],// ymin
-						C.ACCELERATION_DIAGRAM_LIMITS[1][ 2 ],// ymax
+						C.NUMBER_OF_POINTERS[C.ACCELERATION],
+						C.ACCELERATION_DIAGRAM_LIMITS[0][ C.ACCELERATION ],// ymin
+						C.ACCELERATION_DIAGRAM_LIMITS[1][ C.ACCELERATION ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 2 ]// y_title
+						C.Y_TITLES[ C.ACCELERATION ]// y_title
 				);
 
 		// v(0) = 0 here, and below x(0) = 0, so both derived curves start at zero.
 		ConstrainedDiagram v = new ConstrainedDiagram
 				(
-						C.VELOCITY_DIAGRAM_LIMITS[0][ 2 ],// ymin
-						C.VELOCITY_DIAGRAM_LIMITS[1][ 2 ],// ymax
+						C.VELOCITY_DIAGRAM_LIMITS[0][ C.ACCELERATION ],// ymin
+						C.VELOCITY_DIAGRAM_LIMITS[1][ C.ACCELERATION ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 1 ],// y_title
+						C.Y_TITLES[ C.VELOCITY ],// y_title
 						a.getPolynomial().integrate( /*(initial time t0)*/0.0 , /*(initial velocity v0)*/0.0 ).getCoefficients()// initial polynomial
 				);
 
 		ConstrainedDiagram x = new ConstrainedDiagram
 				(
-						C.POSITION_DIAGRAM_LIMITS[0][ 2 ],// ymin
-						C.POSITION_DIAGRAM_LIMITS[1][ 2 ],// ymax
+						C.POSITION_DIAGRAM_LIMITS[0][ C.ACCELERATION ],// ymin
+						C.POSITION_DIAGRAM_LIMITS[1][ C.ACCELERATION ],// ymax
 						2.0,// ystep
-						C.Y_TITLES[ 0 ],// y_title
+						C.Y_TITLES[ C.POSITION ],// y_title
 						v.getPolynomial().integrate( /*(initial time t0)*/0.0 , /*(initial position x0)*/0.0 ).getCoefficients()// initial polynomial
 				);
 
@@ -270,16 +270,16 @@ public class DiagramGroup
 
 
 		// PRESET ZERO P2Ps !!!
-		Pointer p__x = x.getInitialPoint();
+		Pointer px = x.getInitialPoint();
 		// Marks the starting values x(0) and v(0), which the listeners preserve when acceleration
 		// changes.
-		p__x.setPosition( 0.0 , x.getPolynomial().value( 0.0 ) );// 0.0 being the initial time
-		p__x.getPoint().setVisible(true);
-		x.getChildren().add( p__x );
+		px.setPosition( 0.0 , x.getPolynomial().value( 0.0 ) );// 0.0 being the initial time
+		px.getPoint().setVisible(true);
+		x.getChildren().add( px );
 
-		Pointer p__v = v.getInitialPoint();
-		p__v.setPosition( 0.0 , v.getPolynomial().value( 0.0 ) );// 0.0 being the initial time
-		p__v.getPoint().setVisible(true);
-		v.getChildren().add( p__v );
+		Pointer pv = v.getInitialPoint();
+		pv.setPosition( 0.0 , v.getPolynomial().value( 0.0 ) );// 0.0 being the initial time
+		pv.getPoint().setVisible(true);
+		v.getChildren().add( pv );
 	}
 }

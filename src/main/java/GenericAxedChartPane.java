@@ -1,6 +1,7 @@
 import jalvavo.Align;
 import jalvavo.Position;
 import jalvavo.axis.Axis;
+import jalvavo.axis.GridLines;
 import jalvavo.axis.NumberTicks;
 import jalvavo.containers.AxedPane;
 import jalvavo.containers.Pointer;
@@ -8,7 +9,9 @@ import jalvavo.containers.Pointer;
 import java.util.ArrayList;
 
 import javafx.beans.property.ListProperty;
+import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.SimpleListProperty;
+import javafx.beans.property.SimpleObjectProperty;
 import javafx.collections.FXCollections;
 import javafx.scene.shape.Circle;
 
@@ -27,7 +30,7 @@ public class GenericAxedChartPane extends AxedPane
 		this.getStyleClass().add("graphicpane");
 
 		/* Outer margins for nice placing of the chart's objects. */
-		double margin = 25.0;
+		double margin = C.GRAPHIC_PANE_MARGIN;
 		// The left margin is doubled to 50 to leave room for the vertical tick labels placed to
 		// the left of the axis.
 		this.setMargins(margin, margin, margin, 2.0*margin);
@@ -45,7 +48,7 @@ public class GenericAxedChartPane extends AxedPane
 	{
 		Pointer pointer = this.getZeroPoint();
 		Circle point = pointer.getPoint();
-		point.setRadius(5.0);
+		point.setRadius(C.ZEROPOINT_RADIUS);
 		
 		// The "axiszeropoint" class lets CSS style the origin marker.
 		pointer.applyStyleCSS("axiszeropoint");
@@ -84,7 +87,7 @@ public class GenericAxedChartPane extends AxedPane
 
 		// Time spans 0 to 10 units. GenericChartPaneWithLine samples the curve over the same
 		// range.
-		x.setValueRange(0.0, 10.0);//10 units of time (seconds)
+		x.setValueRange(C.TMIN, C.TMAX);//10 units of time (seconds)
 		x.setValuePosition(0);
 	
 		ListProperty<Double>
@@ -106,7 +109,7 @@ public class GenericAxedChartPane extends AxedPane
 			if (t <= 10.0) gridData.add(t);
 		}
 		
-		final jalvavo.axis.GridLines grid = new jalvavo.axis.GridLines();
+		final GridLines grid = new GridLines();
 		grid.setData(gridData);
 		
 		final NumberTicks ticks = new NumberTicks();
@@ -120,7 +123,7 @@ public class GenericAxedChartPane extends AxedPane
 		ticks.setTextAlignment( Align.SOUTH );
 		ticks.setTextPosition( Position.BELOW );
 		
-		x.getTitle().setText("t(sec)");
+		x.getTitle().setText(C.X_TITLE);
 		x.getTitle().setFont(C.APP_BOLD_FONT);
 		
 		x.getTitle().setAlignment(Align.SOUTH_WEST);
@@ -154,7 +157,7 @@ public class GenericAxedChartPane extends AxedPane
 			if (t <= ymax) gridData.add(t);
 		}
 		
-		final jalvavo.axis.GridLines grid = new jalvavo.axis.GridLines();
+		final GridLines grid = new GridLines();
 		grid.setData(gridData);
 		
 		final NumberTicks ticks = new NumberTicks();
@@ -177,13 +180,12 @@ public class GenericAxedChartPane extends AxedPane
 	// =======================================================================================================
 	// ============================================ BEGIN REAL PROPERTIES ====================================
 	// =======================================================================================================
-	private final javafx.beans.property.ObjectProperty<Pointer> zeroPoint = new javafx.beans.property.SimpleObjectProperty
-			<Pointer>(
+	private final ObjectProperty<Pointer> zeroPoint = new SimpleObjectProperty<>(
 					new Pointer ( getAxisSystem() )
 					);
 	public Pointer getZeroPoint() { return this.zeroPoint.get(); }
 	public void setZeroPoint(Pointer value) { zeroPoint.set(value); }
-	public javafx.beans.property.ObjectProperty zeroPointProperty() { return zeroPoint; }
+	public ObjectProperty zeroPointProperty() { return zeroPoint; }
 	// =======================================================================================================
 	// ============================================= END REAL PROPERTIES =====================================
 	// =======================================================================================================

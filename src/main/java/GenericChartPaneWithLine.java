@@ -1,7 +1,9 @@
 import jalvavo.axis.Axis;
 
 import javafx.beans.property.DoubleProperty;
+import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.SimpleDoubleProperty;
+import javafx.beans.property.SimpleObjectProperty;
 import javafx.collections.ObservableList;
 import javafx.scene.shape.Polyline;
 
@@ -92,28 +94,28 @@ public class GenericChartPaneWithLine extends GenericAxedChartPane
 	/** The polyline drawing the polynomial of this chart; its points hold
 	 * alternating x and y pixel coordinates.
 	 */
-	private final javafx.beans.property.ObjectProperty<Polyline> line =
-			new javafx.beans.property.SimpleObjectProperty<Polyline>( new Polyline() );
+	private final ObjectProperty<Polyline> line =
+			new SimpleObjectProperty<>( new Polyline() );
 	public Polyline getLine() { return this.line.get(); }
 	public void setLine(Polyline value) { line.set(value); }
-	public javafx.beans.property.ObjectProperty lineProperty() { return line; }
+	public ObjectProperty lineProperty() { return line; }
 
 	private final DoubleProperty
 			/** The time increment used when sampling the polynomial
 			 * for drawing the line.
 			 */
-			timeStep = new SimpleDoubleProperty(0.025);
+			timeStep = new SimpleDoubleProperty(C.TIME_STEP);
 	public double getTimeStep(){return timeStep.doubleValue();}
 	public void setTimeStep(double value){timeStep.set(value);}
-	public javafx.beans.property.DoubleProperty timeStepProperty(){return timeStep;}
+	public DoubleProperty timeStepProperty(){return timeStep;}
 
-	private final javafx.beans.property.ObjectProperty<Polynomial> polynomial
-			= new javafx.beans.property.SimpleObjectProperty<>(
+	private final ObjectProperty<Polynomial> polynomial
+			= new SimpleObjectProperty<>(
 					new Polynomial()
 					);
 	public Polynomial getPolynomial() { return polynomial.get(); }
 	public void setPolynomial(Polynomial value) { polynomial.set(value); }
-	public javafx.beans.property.ObjectProperty<Polynomial> polynomialProperty() { return polynomial; }
+	public ObjectProperty<Polynomial> polynomialProperty() { return polynomial; }
 	// =======================================================================================================
 	// ============================================== END REAL PROPERTIES ====================================
 	// =======================================================================================================

@@ -121,14 +121,14 @@ public abstract class GenericChartTab extends Tab
 			pane.setMaxHeight(2000.0);
 		}
 	}
-	private void style_AnimationButtons()
+	private void styleAnimationButtons()
 	{
 		double height = 40.0;
 		for (Button b : buttons.getButtons())
 		{
 			b.setMinHeight( height );
 			b.setMaxHeight( height );
-			b.setStyle("-fx-background-radius: 15;");
+			b.setStyle(C.STYLE_BTN_RADIUS);
 		}
 		buttonRow.setPadding( new Insets(10,0,20,0) );
 		buttonRow.setStyle("-fx-background-color: lightgray");
@@ -144,19 +144,18 @@ public abstract class GenericChartTab extends Tab
 		Translate height = new Translate();
 		height.yProperty().bind(Bindings.createDoubleBinding(()->-glyph.getHeight(), glyph.heightProperty()));
 		glyph.getTransforms().add(height);
-		glyph.setSize(18,18);
+		glyph.setSize(C.GLYPH_SIZE, C.GLYPH_SIZE);
 		
 		this.setGraphic(glyph);
 		
 		this.setStyle( C.STYLE_BTN_FONT_SIZE );// apply CSS styling on THIS Node
 		
-		this.style_AnimationButtons();
+		this.styleAnimationButtons();
 	}
 	
 	private void createInfoBar()
 	{
-		final String s = "Ο χρόνος του animation είναι περιορισμένος στην INTERNET DEMO VERSION...";
-		timeLabel.setText(s);
+		timeLabel.setText("Ο χρόνος του animation είναι περιορισμένος στην INTERNET DEMO VERSION...");
 		timeLabel.setFont(C.APP_BOLD_FONT);
 		// Hidden at first. It is the only child added to the info line here.
 		timeLabel.setVisible(false);

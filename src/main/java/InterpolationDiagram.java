@@ -3,7 +3,6 @@ import jalvavo.containers.Pointer;
 
 import javafx.collections.ObservableList;
 import javafx.scene.Cursor;
-import javafx.scene.paint.Color;
 import javafx.scene.shape.Circle;
 
 import polynomials.Polynomial;
@@ -46,7 +45,7 @@ public class InterpolationDiagram extends ChartPaneWithPointers {
         for (double t = tmin; t <= tmax; t += dt) {
             if (t > tmax) t = tmax;
             
-            Pointer point = new Pointer(getAxisSystem(), 7, C.POINTER_COLOR);
+            Pointer point = new Pointer(getAxisSystem(), C.POINTER_RADIUS, C.POINTER_COLOR);
             stylePoint(point);
             
             point.setX(t);
@@ -64,8 +63,8 @@ public class InterpolationDiagram extends ChartPaneWithPointers {
     
     private void stylePoint (Pointer pointer) {
         Circle p = pointer.getPoint();
-        p.setFill(Color.BLUEVIOLET);
-        p.setOpacity(0.75);
+        p.setFill(C.POINTER_COLOR);
+        p.setOpacity(C.POINTER_OPACITY);
         p.setVisible(true);
         
         pointer.getHorizontalRuler().setVisible(false);

@@ -62,10 +62,9 @@ public class MotionDiagrams extends Application {
         root.setCenter(mainTabPane);
     
         primaryStage.setMaximized(true);
-        String caption = "The Яight click on PhysX! - Διαγράμματα κίνησης (Έκδοση: INTERNET DEMO VERSION)";
-        primaryStage.setTitle(caption); 
+        primaryStage.setTitle(C.APP_CAPTION);
         primaryStage.setScene(scene);
-        primaryStage.getIcons().add(new Image(getClass().getResourceAsStream("imgs/Application.gif")));
+        primaryStage.getIcons().add(new Image(getClass().getResourceAsStream(C.APP_ICON)));
         
         // Closes any web windows the menu opened, so none stay open after the main window goes.
         // The loop assumes webStages has at least 4 entries.

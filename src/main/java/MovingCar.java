@@ -179,15 +179,11 @@ public class MovingCar extends ImageView {
     }
 
     private ScaledVector createVelocityVector() {
-        ScaledVector v = createVec(2);
-
-        return v;
+        return createVec(2);
     }
 
     private ScaledVector createAccelerationVector() {
-        ScaledVector v = createVec(3);
-
-        return v;
+        return createVec(3);
     }
 
     /**

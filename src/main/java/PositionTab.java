@@ -5,7 +5,7 @@
 public class PositionTab extends AbstractAnimationTab {
 
     public PositionTab() {
-        super(0);
+        super(C.POSITION);
         chartButtons.btnInitialV().setDisable(true);
         chartButtons.btnInitialA().setDisable(true);
     }

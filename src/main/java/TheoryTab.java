@@ -79,10 +79,10 @@ public class TheoryTab extends Tab {
         WebEngine webEngine = browser.getEngine();
         // Text is scaled to 125 % and the stylesheet is applied before load, so the first render
         // uses it.
-        browser.setFontScale(1.25);
+        browser.setFontScale(C.HTML_BROWSER_FONTSCALE);
         // The stylesheet is looked up relative to this class; if it is missing, getResource
         // returns null and toString throws.
-        webEngine.setUserStyleSheetLocation(getClass().getResource("html/style.css").toString());
+        webEngine.setUserStyleSheetLocation(getClass().getResource(C.HTML_CSS_STYLER).toString());
         webEngine.load(url);
         return pane;
     }

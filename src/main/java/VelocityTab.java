@@ -4,7 +4,7 @@
 public class VelocityTab extends AbstractAnimationTab {
 
     public VelocityTab() {
-        super(1);
+        super(C.VELOCITY);
         chartButtons.btnInitialA().setDisable(true);
     }
 

@@ -20,9 +20,9 @@ public class WebStage extends Stage {
         // can be hidden.
         setOnCloseRequest(event -> menu.setDisable(false));
         webPane = new WebBrowserBorderPane(url, navigate);
-        webPane.getWebBrowser().getWebView().setFontScale(1.25);
+        webPane.getWebBrowser().getWebView().setFontScale(C.HTML_BROWSER_FONTSCALE);
         webPane.getWebBrowser().getWebEngine()
-                .setUserStyleSheetLocation(getClass().getResource("html/style.css").toString());
+                .setUserStyleSheetLocation(getClass().getResource(C.HTML_CSS_STYLER).toString());
         setScene(new Scene(webPane, 450, 450));
         show();
     }

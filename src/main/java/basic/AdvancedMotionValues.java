@@ -32,7 +32,7 @@ public class AdvancedMotionValues extends MotionValues
 		get(INDEX_MINTIME).set(tmin);
 		get(INDEX_MAXTIME).set(tmax);
 		get(INDEX_TIMESTEP).set(tstep);
-		get(0).set(tmin);
+		get(INDEX_TIME).set(tmin);
 		timeRemains.set(tmax - tmin);
 		bindTotalSteps();
 	}

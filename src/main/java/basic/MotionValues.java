@@ -16,7 +16,7 @@ import preliminary.MyMath;
  */
 public class MotionValues 
 extends ArrayList<DoubleProperty>
-implements Copiable
+implements Copiable<MotionValues>
 {
   public static final int INDEX_TIME         = 0;
   public static final int INDEX_POSITION     = 1;
@@ -85,22 +85,22 @@ implements Copiable
 
   public void changeTime(double dt)
   {
-    changeValue(0, dt);
+    changeValue(INDEX_TIME, dt);
   }
 
   public void changePosition(double dx)
   {
-    changeValue(1, dx);
+    changeValue(INDEX_POSITION, dx);
   }
 
   public void changeVelocity(double dv)
   {
-    changeValue(2, dv);
+    changeValue(INDEX_VELOCITY, dv);
   }
 
   public void changeAcceleration(double da)
   {
-    changeValue(3, da);
+    changeValue(INDEX_ACCELERATION, da);
   }
 
   /**

@@ -2,7 +2,6 @@ package basic;
 
 import java.io.InputStream;
 
-import javafx.beans.Observable;
 import javafx.beans.binding.Bindings;
 import javafx.scene.image.Image;
 import javafx.scene.image.ImageView;
@@ -64,7 +63,7 @@ public final class Utils
 		final SVGGlyph result = new SVGGlyph(svgContent, color);
 		result.getTransforms().add(new Scale(sideX, sideY));
 		final Translate t = new Translate();
-		t.yProperty().bind(Bindings.createDoubleBinding(() -> -result.getHeight(), new Observable[]{result.heightProperty()}));
+		t.yProperty().bind(Bindings.createDoubleBinding(() -> -result.getHeight(), result.heightProperty()));
 		result.getTransforms().add(t);
 		result.setSize(svgSize, svgSize);
 		return result;

@@ -25,8 +25,8 @@ public class Range {
         return numberSet;
     }
 
-    public void setNumberSet(RealSet range) {
-        numberSet = range;
+    public void setNumberSet(RealSet numberSet) {
+        this.numberSet = numberSet;
     }
 
     @Override

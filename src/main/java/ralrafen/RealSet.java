@@ -28,9 +28,9 @@ public class RealSet {
         if (isEmpty())
             return false;
         // NaN fails both comparisons, so it is never contained.
-        boolean upon = lowerClosure == RangeClosure.CLOSE ? x >= lowerLimit : x > lowerLimit;
+        boolean above = lowerClosure == RangeClosure.CLOSE ? x >= lowerLimit : x > lowerLimit;
         boolean below = upperClosure == RangeClosure.CLOSE ? x <= upperLimit : x < upperLimit;
-        return upon && below;
+        return above && below;
     }
 
     public boolean isEmpty() {

@@ -12,9 +12,9 @@ public class WebTitledPane extends TitledPane {
     /**
      * The initial BorderPane is the one handed to setContent in the constructor.
      */
-    private final ObjectProperty<BorderPane> pane = new SimpleObjectProperty(new BorderPane());
-    private final ObjectProperty<SimpleWebBrowser> webBrowser = new SimpleObjectProperty();
-    private final ObjectProperty<BrowserHNavigationBar> navigation = new SimpleObjectProperty();
+    private final ObjectProperty<BorderPane> pane = new SimpleObjectProperty<>(new BorderPane());
+    private final ObjectProperty<SimpleWebBrowser> webBrowser = new SimpleObjectProperty<>();
+    private final ObjectProperty<BrowserHNavigationBar> navigation = new SimpleObjectProperty<>();
     private final BooleanProperty showNavigation = new SimpleBooleanProperty(false);
 
     public WebTitledPane(String title, Node graphic, String url, boolean navigate){    
