@@ -293,8 +293,7 @@ public class CMaths {
       // asin(z) = -i·log(iz + √(1−z²)).
       Complex t1 = Complex.ONE().minus(z.sqr()).sqrt();
       Complex t2 = Complex.I().times(z).plus(t1);
-      Complex temp = Complex.MINUS_I().times(log(t2));
-      return temp;
+      return Complex.MINUS_I().times(log(t2));
   }
   
  /** 

@@ -18,7 +18,7 @@ import preliminary.MyMath;
  * A Complex object can be converted to a Phasor object by the method toPhasor().
  * @see Phasor
  */
-public class Complex implements Copiable {
+public class Complex implements Copiable<Complex> {
     /**
      * Mutable through setReal() and setImaginary(), so a shared instance changes for every holder;
      * the factories and copy() return fresh objects for that reason.

@@ -18,7 +18,7 @@ import preliminary.MathSystem;
  * A ComplexMatrix is specified by number of rows, number of columns and
  * the data to fill the matrix.
  */
-public class ComplexMatrix implements Copiable {
+public class ComplexMatrix implements Copiable<ComplexMatrix> {
     /**
      * The array for storing the elements.
      */

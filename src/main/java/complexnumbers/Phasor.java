@@ -13,7 +13,7 @@ import preliminary.Maths;
  * or from a Complex object.<p>
  * @see Complex
  */
-public class Phasor implements Copiable {
+public class Phasor implements Copiable<Phasor> {
     private double norm;
     /**
      * The argument is in radians and is not normalised on construction or in setArgument(); only

@@ -10,7 +10,7 @@ import preliminary.MyMath;
  * creates new Fraction
  *
  */
-public class Fraction implements Copiable {
+public class Fraction implements Copiable<Fraction> {
 
     /**
      * Each call builds a new Fraction, so callers may change the result without touching a shared
@@ -59,7 +59,7 @@ public class Fraction implements Copiable {
     public Fraction(long numerator, long denominator) {
         this.numerator = numerator;
         this.denominator = denominator;
-        SimplifyFraction();
+        simplifyFraction();
     }
 
     /**
@@ -83,7 +83,7 @@ public class Fraction implements Copiable {
         denominator = other.getDenominator();
         autoSimplify = other.isAutoSimplify();
         checkZeroDenominator = other.isCheckZeroDenominator();
-        SimplifyFraction();
+        simplifyFraction();
     }
 
     /**
@@ -131,7 +131,7 @@ public class Fraction implements Copiable {
      */
     public double approximate() {
         // A zero denominator gives infinity or NaN here instead of an exception.
-        return ((double) (getNumerator())) / ((double) (getDenominator()));
+        return (double) getNumerator() / getDenominator();
     }
 
     /**
@@ -154,7 +154,7 @@ public class Fraction implements Copiable {
         result.setDenominator(getDenominator() * other.getDenominator());
         // The copy keeps this fraction's autoSimplify flag, so with it off the product stays
         // unreduced, e.g. 1/2 * 2/3 = 2/6.
-        return result.SimplifyFraction();
+        return result.simplifyFraction();
     }
 
     /**
@@ -172,7 +172,7 @@ public class Fraction implements Copiable {
          */
         Fraction result = copy();
         result.setNumerator(getNumerator() * number);
-        return result.SimplifyFraction();
+        return result.simplifyFraction();
     }
 
     /**
@@ -208,7 +208,7 @@ public class Fraction implements Copiable {
         // Dividing by 0 yields a zero denominator, which the check in simplify rejects when
         // checking is enabled.
         result.setDenominator(getDenominator() * number);
-        return result.SimplifyFraction();
+        return result.simplifyFraction();
     }
 
     /**
@@ -233,7 +233,7 @@ public class Fraction implements Copiable {
             result.setNumerator(N * oD + D * oN);
             result.setDenominator(D * oD);
         }
-        return result.SimplifyFraction();
+        return result.simplifyFraction();
     }
 
     /**
@@ -252,7 +252,7 @@ public class Fraction implements Copiable {
         Fraction result = copy();
         // Example: 1/3 + 2 gives (1 + 3*2)/3 = 7/3.
         result.setNumerator(getNumerator() + getDenominator() * number);
-        return result.SimplifyFraction();
+        return result.simplifyFraction();
     }
 
     /**
@@ -298,7 +298,7 @@ public class Fraction implements Copiable {
     public Fraction negative() {
         Fraction result = copy();
         result.setNumerator(-getNumerator());
-        return result.SimplifyFraction();
+        return result.simplifyFraction();
     }
 
     /**
@@ -372,7 +372,7 @@ public class Fraction implements Copiable {
      * Every arithmetic result and the constructor go through here, so autoSimplify controls
      * whether results are reduced.
      */
-    private Fraction SimplifyFraction() {
+    private Fraction simplifyFraction() {
         return autoSimplify ? simplify() : this;
     }
 

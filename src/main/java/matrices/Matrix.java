@@ -17,7 +17,7 @@ import preliminary.MyMath;
  * Entries are addressed from 1: get(i, j) reads data[i - 1][j - 1]. Index errors are reported
  * through MathSystem.setMathException.
  */
-public class Matrix implements Copiable {
+public class Matrix implements Copiable<Matrix> {
 
 	private double[][] data;
 	private int rows, columns;

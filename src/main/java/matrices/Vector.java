@@ -16,7 +16,7 @@ import preliminary.MyMath;
 /**
  * The class represents a Vector.
  */
-public class Vector implements Copiable {
+public class Vector implements Copiable<Vector> {
 	/**
 	 * The internal data of the vector.
 	 */

@@ -11,7 +11,7 @@ import preliminary.MyMath;
  * Coefficients are stored in ascending order: index i holds the factor of x^i, so deg() is the
  * array length minus one.
  */
-public class Polynomial implements Copiable
+public class Polynomial implements Copiable<Polynomial>
 {
     private double[] coefficients;
     

@@ -21,7 +21,7 @@ import zennoren.Copiable;
  * By default, {@code h=1.0E-8}.
  * </DL>
  */
-public class Approximations implements Copiable {
+public class Approximations implements Copiable<Approximations> {
     // Default absolute epsilon
     /**
      * Default absolute epsilon value for approximating two floating point numbers as equal

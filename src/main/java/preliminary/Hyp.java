@@ -143,7 +143,7 @@ public final class Hyp {
         // The zero test uses the same MyMath.isZero rule as sinh, so any argument sinh maps to 0
         // is rejected here rather than divided by.
         if (MyMath.isZero(x)) {
-            throw new CydaVan.ArgumentOutOfRangeException("Maths.coth()");
+            throw new ArgumentOutOfRangeException("Maths.coth()");
         }
         // coth(|x|) is (2 + e) / -e with e = exp(-2|x|) - 1, as in tanh.
         double e = Math.expm1(-2 * Math.abs(x));
@@ -190,7 +190,7 @@ public final class Hyp {
         // Same zero rule as sinh: anything sinh would return as exactly 0 is rejected before the
         // division.
         if (MyMath.isZero(x)) {
-            throw new CydaVan.ArgumentOutOfRangeException("Maths.csch()");
+            throw new ArgumentOutOfRangeException("Maths.csch()");
         }
         return 1 / sinh(x);
     } // csch
@@ -223,7 +223,7 @@ public final class Hyp {
         // Values below 1 have no real result. The exact value 1 passes on to the equality test
         // below.
         if (x < 1) {
-            throw new CydaVan.ArgumentOutOfRangeException("Maths.arcCosh()");
+            throw new ArgumentOutOfRangeException("Maths.arcCosh()");
         }
         // Values that MyMath.isEqual treats as 1 return exactly 0 rather than the log of a number
         // near 1.
@@ -250,7 +250,7 @@ public final class Hyp {
         // Both endpoints are excluded, because at +1 or -1 the quotient below becomes infinite or
         // zero and its log diverges.
         if (x <= -1 || x >= 1) {
-            throw new CydaVan.ArgumentOutOfRangeException("Maths.arcTanh()");
+            throw new ArgumentOutOfRangeException("Maths.arcTanh()");
         }
         return 0.5 * Math.log((1 + x) / (1 - x));
     } // arcTanh
@@ -270,7 +270,7 @@ public final class Hyp {
         // below would be infinite or zero. The exception text names arcTanh even though the check
         // belongs to arcCoth.
         if (x >= -1 && x <= 1) {
-            throw new CydaVan.ArgumentOutOfRangeException("Maths.arcTanh()");
+            throw new ArgumentOutOfRangeException("Maths.arcTanh()");
         }
         return 0.5 * Math.log((x + 1) / (x - 1));
     } // arcCoth
@@ -288,7 +288,7 @@ public final class Hyp {
     public static double arcSech(double x) {
         // The domain is 0 < x <= 1. Zero is excluded because x is the divisor below.
         if (x <= 0 || x > 1) {
-            throw new CydaVan.ArgumentOutOfRangeException("Maths.arcSech()");
+            throw new ArgumentOutOfRangeException("Maths.arcSech()");
         }
         // Values treated as equal to 1 return exactly 0.
         if (MyMath.isEqual(x, 1)) {
@@ -311,7 +311,7 @@ public final class Hyp {
      */
     public static double arcCsch(double x) {
         if (MyMath.isZero(x)) {
-            throw new CydaVan.ArgumentOutOfRangeException("MyMath.arcCsch()");
+            throw new ArgumentOutOfRangeException("MyMath.arcCsch()");
         }
         // Math.hypot(x, 1) stands in for sqrt(x*x + 1), as in arcSinh, so a large |x| does not
         // overflow.

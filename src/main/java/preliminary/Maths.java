@@ -325,7 +325,7 @@ public final class Maths {
             return Maths.positivePower(x, n);
         } else if (n < 0) {
             if (zero) {
-                throw new CydaVan.DivisionByZeroException("Maths.pow()");
+                throw new DivisionByZeroException("Maths.pow()");
             }
             // n == Integer.MIN_VALUE negates to itself, so the loop in positivePower does not run
             // and the result is 1.
@@ -333,7 +333,7 @@ public final class Maths {
         }
         // n is 0 here. 0^0 is reported as an exception, and any other base gives 1.
         if (zero) {
-            throw new CydaVan.NanException("Maths.pow() = 0^0");
+            throw new NanException("Maths.pow() = 0^0");
         }
         return 1;
     } // pow(double, int)

@@ -55,7 +55,7 @@ public final class MyMath {
             case ABSOLUTE:
                 return absolutelyEqual(a, b);
             case RELATIVE:
-                return approximetalyEqual(a, b);
+                return approximatelyEqual(a, b);
         }
         // Reached only if the mode matches none of the three cases.
         return false;
@@ -92,7 +92,7 @@ public final class MyMath {
      * Passes when the difference is within either the absolute epsilon or the relative epsilon
      * times the larger magnitude.
      */
-    private static boolean approximetalyEqual(double a, double b) {
+    private static boolean approximatelyEqual(double a, double b) {
         double diff = Math.abs(a - b);
         if (diff <= approximations.getAbsoluteEpsilon())
             return true;

@@ -134,7 +134,7 @@ public class RKFAddaptiveStepDESolver extends RungeKutta4thOrderDESolver {
 			double[] y = new double[N];
 			double[] e = new double[N];
 			//find the largest error
-			double maximumError = (double) 0;
+			double maximumError = 0;
 			double yrk5;
 			for (i = 0; i < N; i++) {
 				yrk5 =  (a51 * k1[i] + a53 * k3[i] + a54 * k4[i] + a55 * k5[i]
