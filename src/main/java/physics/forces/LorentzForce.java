@@ -42,9 +42,9 @@ public class LorentzForce extends Force {
      * These initializers run before any constructor body, so the constructor's set calls replace
      * these defaults.
      */
-    private final ObjectProperty<Vector> electricField = new SimpleObjectProperty(new Vector(3));
-    private final ObjectProperty<Vector> magneticField = new SimpleObjectProperty(new Vector(3));
-    private final ObjectProperty<Vector> velocity = new SimpleObjectProperty(new Vector(3));
+    private final ObjectProperty<Vector> electricField = new SimpleObjectProperty<>(new Vector(3));
+    private final ObjectProperty<Vector> magneticField = new SimpleObjectProperty<>(new Vector(3));
+    private final ObjectProperty<Vector> velocity = new SimpleObjectProperty<>(new Vector(3));
     private final DoubleProperty charge = new SimpleDoubleProperty(1.0);
 
     public double getCharge() { return this.charge.get(); }

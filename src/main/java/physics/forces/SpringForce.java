@@ -44,7 +44,7 @@ public class SpringForce extends Force {
      */
     private final ObjectProperty<Vector> position = new SimpleObjectProperty<>();
     private final DoubleProperty springConstant = new SimpleDoubleProperty(1.0);
-    private final ObjectProperty<Vector> center = new SimpleObjectProperty(new Vector(3));
+    private final ObjectProperty<Vector> center = new SimpleObjectProperty<>(new Vector(3));
 
     public Vector getCenter() { return this.center.get(); }
     public void setCenter(Vector value) { this.center.set(value); }
