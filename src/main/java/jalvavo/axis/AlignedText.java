@@ -22,10 +22,10 @@ import javafx.scene.transform.Rotate;
 public class AlignedText extends Text implements Boundable, Updateable {
 
 	private final DoubleProperty xPosition = new SimpleDoubleProperty(0);
-	private final DoubleProperty yPosistion = new SimpleDoubleProperty(0);
-	private final ObjectProperty<Align> alignment = new SimpleObjectProperty(
+	private final DoubleProperty yPosition = new SimpleDoubleProperty(0);
+	private final ObjectProperty<Align> alignment = new SimpleObjectProperty<>(
 			Align.NORTH_EAST);
-	private final ObjectProperty<Orientation> orientation = new SimpleObjectProperty(
+	private final ObjectProperty<Orientation> orientation = new SimpleObjectProperty<>(
 			Orientation.HORIZONTAL);
 	private boolean autoUpdate = true;
 
@@ -42,7 +42,7 @@ public class AlignedText extends Text implements Boundable, Updateable {
 		// Every change to anchor, alignment, text or orientation re-runs the placement, because
 		// the offsets depend on the current rendered width and height.
 		xPosition.addListener((observable, oldValue, newValue) -> update());
-		yPosistion.addListener((observable, oldValue, newValue) -> update());
+		yPosition.addListener((observable, oldValue, newValue) -> update());
 		alignment.addListener((observable, oldValue, newValue) -> update());
 		textProperty().addListener((observable, oldValue, newValue) -> update());
 		orientation.addListener((observable, oldValue, newValue) -> {
@@ -81,15 +81,15 @@ public class AlignedText extends Text implements Boundable, Updateable {
 	}
 
 	public double getYPosition() {
-		return this.yPosistion.get();
+		return this.yPosition.get();
 	}
 
 	public void setYPosition(double value) {
-		this.yPosistion.set(value);
+		this.yPosition.set(value);
 	}
 
-	public DoubleProperty YPositionProperty() {
-		return this.yPosistion;
+	public DoubleProperty yPositionProperty() {
+		return this.yPosition;
 	}
 
 	public double getXPosition() {
@@ -100,7 +100,7 @@ public class AlignedText extends Text implements Boundable, Updateable {
 		this.xPosition.set(value);
 	}
 
-	public DoubleProperty XPositionProperty() {
+	public DoubleProperty xPositionProperty() {
 		return this.xPosition;
 	}
 

@@ -25,22 +25,22 @@ import javafx.scene.shape.Line;
  */
 public class Axis extends UpdateableGroup implements Boundable {
 
-	private final ObjectProperty<LinearScale> scale = new SimpleObjectProperty(new LinearScale());
-	private final ObjectProperty<Orientation> orientation = new SimpleObjectProperty(Orientation.HORIZONTAL);
-	private final ObjectProperty<Line> line = new SimpleObjectProperty(new Line());
+	private final ObjectProperty<LinearScale> scale = new SimpleObjectProperty<>(new LinearScale());
+	private final ObjectProperty<Orientation> orientation = new SimpleObjectProperty<>(Orientation.HORIZONTAL);
+	private final ObjectProperty<Line> line = new SimpleObjectProperty<>(new Line());
 	private final DoubleProperty valuePosition = new SimpleDoubleProperty(0.0);
 	private final DoubleProperty screenPosition = new SimpleDoubleProperty(0.0);
 	private final DoubleProperty start = new SimpleDoubleProperty(0);
 	private final DoubleProperty end = new SimpleDoubleProperty(1);
-	private final ObjectProperty<AxisArrow> arrow = new SimpleObjectProperty(new AxisArrow(this));
-	private final ObjectProperty<GenericTicks> majorTicks = new SimpleObjectProperty(null);
-	private final ObjectProperty<GenericTicks> minorTicks = new SimpleObjectProperty(null);
-	private final ObjectProperty<GridLines> majorGrid = new SimpleObjectProperty(null);
-	private final ObjectProperty<GridLines> minorGrid = new SimpleObjectProperty(null);
-	private final ObjectProperty<AlignedText> title = new SimpleObjectProperty(new AlignedText());
-	private final ObjectProperty<Position> titlePosition = new SimpleObjectProperty(Position.BELOW);
-	private final ObjectProperty<AlignedText> symbol = new SimpleObjectProperty(new AlignedText());
-	private final ObjectProperty<Position> symbolPosition = new SimpleObjectProperty(Position.BELOW_RIGHT);
+	private final ObjectProperty<AxisArrow> arrow = new SimpleObjectProperty<>(new AxisArrow(this));
+	private final ObjectProperty<GenericTicks> majorTicks = new SimpleObjectProperty<>(null);
+	private final ObjectProperty<GenericTicks> minorTicks = new SimpleObjectProperty<>(null);
+	private final ObjectProperty<GridLines> majorGrid = new SimpleObjectProperty<>(null);
+	private final ObjectProperty<GridLines> minorGrid = new SimpleObjectProperty<>(null);
+	private final ObjectProperty<AlignedText> title = new SimpleObjectProperty<>(new AlignedText());
+	private final ObjectProperty<Position> titlePosition = new SimpleObjectProperty<>(Position.BELOW);
+	private final ObjectProperty<AlignedText> symbol = new SimpleObjectProperty<>(new AlignedText());
+	private final ObjectProperty<Position> symbolPosition = new SimpleObjectProperty<>(Position.BELOW_RIGHT);
 	private final DoubleProperty lowerValue = new SimpleDoubleProperty(0);
 	private final DoubleProperty upperValue = new SimpleDoubleProperty(1);
 
@@ -65,12 +65,12 @@ public class Axis extends UpdateableGroup implements Boundable {
 
 	private void setupArrow() {
 		arrow.get().setStroke(FXConstants.AXIS_STROKE);
-		arrow.get().setStrokeWidth(1.0);
+		arrow.get().setStrokeWidth(FXConstants.AXIS_STROKEWIDTH);
 		arrow.get().setAxis(this);
 	}
 
 	private void setupLine() {
-		line.get().setStrokeWidth(1.0);
+		line.get().setStrokeWidth(FXConstants.AXIS_STROKEWIDTH);
 		line.get().setStroke(FXConstants.AXIS_STROKE);
 	}
 

@@ -2,6 +2,8 @@ package jalvavo.axis;
 
 import basic.Updateable;
 
+import jalvavo.FXConstants;
+
 import javafx.beans.property.DoubleProperty;
 import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.SimpleDoubleProperty;
@@ -16,9 +18,9 @@ import javafx.scene.shape.Polyline;
  */
 public class AxisArrow extends Polyline implements Updateable
 {
-    private final DoubleProperty width = new SimpleDoubleProperty(Math.PI / 10.0);
-    private final DoubleProperty length = new SimpleDoubleProperty(15.0);
-    private final DoubleProperty position = new SimpleDoubleProperty(1.0);
+    private final DoubleProperty width = new SimpleDoubleProperty(FXConstants.AXIS_ARROW_ANGLE_WIDTH);
+    private final DoubleProperty length = new SimpleDoubleProperty(FXConstants.AXIS_ARROW_LENGTH);
+    private final DoubleProperty position = new SimpleDoubleProperty(FXConstants.AXIS_ARROW_POSITION);
     private final ObjectProperty<Axis> axis = new SimpleObjectProperty<>(null);
     
     private boolean autoUpdate = true;
@@ -116,8 +118,8 @@ public class AxisArrow extends Polyline implements Updateable
         
         // The two tests differ only in orientation, so together they reduce to "not inverted":
         // either orientation points from start to end unless the scale is inverted.
-        boolean test1 = myaxis.getOrientation() == Orientation.HORIZONTAL && inverted == false;
-        boolean test2 = myaxis.getOrientation() == Orientation.VERTICAL && inverted == false;
+        boolean test1 = myaxis.getOrientation() == Orientation.HORIZONTAL && !inverted;
+        boolean test2 = myaxis.getOrientation() == Orientation.VERTICAL && !inverted;
         
         double x1, y1, x2, y2;
         

@@ -47,7 +47,9 @@ public class GenericTicks extends UpdateableGroup implements Boundable {
             // each trigger an update; the previous state is restored and one update runs at the
             // end.
             boolean state = switchAutoUpdate(false);
-            setLength(newValue == MajorMinor.MAJOR ? 12 : 8);
+            setLength(newValue == MajorMinor.MAJOR ?
+                    FXConstants.MAJORTICK_LENGTH :
+                    FXConstants.MINORTICK_LENGTH);
             setFont(newValue == MajorMinor.MAJOR ? 
                     FXConstants.MAJORTICK_TEXT_FONT : 
                     FXConstants.MINORTICK_TEXT_FONT);
@@ -111,18 +113,18 @@ public class GenericTicks extends UpdateableGroup implements Boundable {
     
     
     // Property Variables {{{
-    private final ObjectProperty<Axis> axis = new SimpleObjectProperty(); 
+    private final ObjectProperty<Axis> axis = new SimpleObjectProperty<>(); 
     /**
      * Defaults match the MAJOR kind: length 12 and the major tick font, consistent with the kind
      * listener.
      */
-    private final ObjectProperty<MajorMinor> kind = new SimpleObjectProperty(MajorMinor.MAJOR);
-    private final DoubleProperty length = new SimpleDoubleProperty(12);
-    private final ObjectProperty<Align> lineAlignment = new SimpleObjectProperty(Align.SOUTH);
-    private final ObjectProperty<Position> textPosition = new SimpleObjectProperty(Position.BELOW);
-    private final ObjectProperty<Font> font = new SimpleObjectProperty(FXConstants.MAJORTICK_TEXT_FONT);
-    private final ObjectProperty<NumberFormat> formatter = new SimpleObjectProperty(MathSystem.formatNumber1);
-    private final ObjectProperty<Align> textAlignment = new SimpleObjectProperty(Align.SOUTH);
+    private final ObjectProperty<MajorMinor> kind = new SimpleObjectProperty<>(MajorMinor.MAJOR);
+    private final DoubleProperty length = new SimpleDoubleProperty(FXConstants.MAJORTICK_LENGTH);
+    private final ObjectProperty<Align> lineAlignment = new SimpleObjectProperty<>(Align.SOUTH);
+    private final ObjectProperty<Position> textPosition = new SimpleObjectProperty<>(Position.BELOW);
+    private final ObjectProperty<Font> font = new SimpleObjectProperty<>(FXConstants.MAJORTICK_TEXT_FONT);
+    private final ObjectProperty<NumberFormat> formatter = new SimpleObjectProperty<>(MathSystem.formatNumber1);
+    private final ObjectProperty<Align> textAlignment = new SimpleObjectProperty<>(Align.SOUTH);
     private final BooleanProperty textVisible = new SimpleBooleanProperty(true);
     private final BooleanProperty lineVisible = new SimpleBooleanProperty(true);
     // }}} Property Variables

@@ -124,12 +124,12 @@ public class GridLines extends UpdateableGroup implements Boundable {
             line = (Line)n;
             if (getKind() == MajorMinor.MAJOR) {
                 line.setStroke(FXConstants.MAJORGRIDLINE_STROKE);
-                line.setStrokeWidth(0.5);
+                line.setStrokeWidth(FXConstants.MAJORGRIDLINE_STROKEWIDTH);
                 line.setStyle("-fx-stroke-dash-array: 4 4");
             }
             else {
                 line.setStroke(FXConstants.MINORGRIDLINE_STROKE);
-                line.setStrokeWidth(0.5);
+                line.setStrokeWidth(FXConstants.MINORGRIDLINE_STROKEWIDTH);
                 line.setStyle("-fx-stroke-dash-array: 4 4");
             }
         }
@@ -143,15 +143,15 @@ public class GridLines extends UpdateableGroup implements Boundable {
     
     // Property Variables {{{
     private final ListProperty<Double> data = 
-                            new SimpleListProperty(FXCollections.observableList(new ArrayList<>()));
-    private final ObjectProperty<Axis> axis = new SimpleObjectProperty();
+                            new SimpleListProperty<>(FXCollections.observableList(new ArrayList<>()));
+    private final ObjectProperty<Axis> axis = new SimpleObjectProperty<>();
     private final DoubleProperty start = new SimpleDoubleProperty(0);
     /**
      * Default span is 0 to 1 until AxisSystem sets it from the partner axis.
      */
     private final DoubleProperty end = new SimpleDoubleProperty(1);
-    private final ObjectProperty<Group> lines = new SimpleObjectProperty(new Group());
-    private final ObjectProperty<MajorMinor> kind = new SimpleObjectProperty(MajorMinor.MAJOR);
+    private final ObjectProperty<Group> lines = new SimpleObjectProperty<>(new Group());
+    private final ObjectProperty<MajorMinor> kind = new SimpleObjectProperty<>(MajorMinor.MAJOR);
     // }}}
     
     

@@ -31,10 +31,10 @@ implements Boundable {
      * setLine does not swap the child node.
      */
     private final ObjectProperty<Line> line
-        = new SimpleObjectProperty( new Line() );
+        = new SimpleObjectProperty<>( new Line() );
 
     private final ObjectProperty<AlignedText> text
-        = new SimpleObjectProperty( new AlignedText());
+        = new SimpleObjectProperty<>( new AlignedText());
 
     private final ObjectProperty<GenericTicks> owner
             = new SimpleObjectProperty<>();

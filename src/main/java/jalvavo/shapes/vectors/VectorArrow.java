@@ -2,6 +2,8 @@ package jalvavo.shapes.vectors;
 
 import basic.Updateable;
 
+import jalvavo.FXConstants;
+
 import javafx.beans.property.DoubleProperty;
 import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.SimpleDoubleProperty;
@@ -18,13 +20,13 @@ public class VectorArrow extends Polyline implements Updateable
      * Half-angle between each wing and the segment, in radians; PI/10 gives wings 18 degrees off
      * the shaft, 36 degrees apart.
      */
-    private final DoubleProperty width = new SimpleDoubleProperty(Math.PI / 10);
-    private final DoubleProperty length = new SimpleDoubleProperty(15);
+    private final DoubleProperty width = new SimpleDoubleProperty(FXConstants.VECTOR_ARROW_ANGLE_WIDTH);
+    private final DoubleProperty length = new SimpleDoubleProperty(FXConstants.VECTOR_ARROW_LENGTH);
     /**
      * Fraction along the segment where the tip sits: 0 is the start, 1 the end, 0.5 the midpoint;
      * values outside 0..1 extrapolate past the ends.
      */
-    private final DoubleProperty position = new SimpleDoubleProperty(1);
+    private final DoubleProperty position = new SimpleDoubleProperty(FXConstants.VECTOR_ARROW_POSITION);
     private final ObjectProperty<VectorShape> vector = new SimpleObjectProperty<>();
 
     private boolean autoUpdate = true;

@@ -36,7 +36,7 @@ public class VectorShape extends UpdateableGroup implements Boundable
      */
     private final ObjectProperty<VectorArrow> arrow = new SimpleObjectProperty<>(new VectorArrow(this));
     private final ObjectProperty<Paint> paint = new SimpleObjectProperty<>(Color.BLACK);
-    private final DoubleProperty strokeWidth = new SimpleDoubleProperty(3);
+    private final DoubleProperty strokeWidth = new SimpleDoubleProperty(FXConstants.VECTOR_STROKEWIDTH);
 
     private final ObjectProperty<AlignedText> title = new SimpleObjectProperty<>(new AlignedText());
     private final ObjectProperty<Position> titlePosition = new SimpleObjectProperty<>(Position.BELOW);
@@ -77,15 +77,15 @@ public class VectorShape extends UpdateableGroup implements Boundable
     {
         // The later paint call replaces this stroke; with the default paint the result is black.
         arrow.get().setStroke(FXConstants.VECTOR_STROKE);
-        // Uses the literal 3, matching the strokeWidth default, since the strokeWidth listener
-        // only fires on a change.
-        arrow.get().setStrokeWidth(3);
+        // Uses VECTOR_STROKEWIDTH, the strokeWidth default, since the strokeWidth listener only
+        // fires on a change.
+        arrow.get().setStrokeWidth(FXConstants.VECTOR_STROKEWIDTH);
         arrow.get().setStroke(paint.get());
     }
 
     private void setupLine()
     {
-        line.get().setStrokeWidth(3);
+        line.get().setStrokeWidth(FXConstants.VECTOR_STROKEWIDTH);
         line.get().setStroke(FXConstants.VECTOR_STROKE);
         line.get().setStroke(paint.get());
     }
