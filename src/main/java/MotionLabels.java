@@ -31,12 +31,12 @@ public class MotionLabels extends ArrayList<Label> {
      * Indexed by quantity n (0 time, 1 position, 2 velocity, 3 acceleration); the first index of
      * DESCRIPTION and SYMBOLS picks initial (0) or current (1).
      */
-    private final static String[] UNITS = {"sec", "m", "m/s", "m/sec^2"};
+    private final static String[] UNITS = {C.TIME_UNIT, C.POSITION_UNIT, C.VELOCITY_UNIT, C.ACCELERATION_UNIT};
     private final static String[][] DESCRIPTION = {{"Αρχική χρονική στιγμή","Αρχική θέση","Αρχική ταχύτητα","Αρχική επιτάχυνση"},
                                                    {"Χρονική στιγμή","Θέση","Ταχύτητα","Επιτάχυνση"}};
     private final static String ZERO = "";
-    private final static String[][] SYMBOLS = {{"t", "x", "υ", "α"},
-                                               {"t", "x", "υ", "α"}};
+    private final static String[][] SYMBOLS = {{C.TIME_SYMBOL, C.POSITION_SYMBOL, C.VELOCITY_SYMBOL, C.ACCELERATION_SYMBOL},
+                                               {C.TIME_SYMBOL, C.POSITION_SYMBOL, C.VELOCITY_SYMBOL, C.ACCELERATION_SYMBOL}};
 
     public MotionLabels (AdvancedMotionValues values) {
         // The values must be set before applyBindings, because each binding reads values.get()

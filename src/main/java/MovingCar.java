@@ -241,7 +241,7 @@ public class MovingCar extends ImageView {
 
     private void createVectors() {
         // Labels by list index: x for position, υ for velocity, α for acceleration.
-        String[] w = new String[]{"x", "υ", "α"};
+        String[] symbols = new String[]{C.POSITION_SYMBOL, C.VELOCITY_SYMBOL, C.ACCELERATION_SYMBOL};
         getVectors().add(createPositionVector());
         getVectors().add(createVelocityVector());
         getVectors().add(createAccelerationVector());
@@ -253,7 +253,7 @@ public class MovingCar extends ImageView {
             v.setTitlePosition(Position.ABOVE);
             txt.setAlignment(Align.NORTH);
             txt.setFont(C.APP_BOLD_FONT);
-            txt.setText(w[i]);
+            txt.setText(symbols[i]);
             txt.setFill(C.PAINTINGS[i]);
         }
     }
