@@ -103,10 +103,10 @@ public class GenericAxedChartPane extends AxedPane
 		double step = 1.0;
 		// With a step of 1 this gives ticks 0 to 9 and grid lines 0 to 10. The last tick is left
 		// out, which may keep its label clear of the axis title.
-		for (double t = 0.0 ; t <= 10.0 ; t+=step)
+		for (double t = C.TMIN ; t <= C.TMAX ; t+=step)
 		{
-			if (t < 10.0) tickData.add(t);
-			if (t <= 10.0) gridData.add(t);
+			if (t < C.TMAX) tickData.add(t);
+			if (t <= C.TMAX) gridData.add(t);
 		}
 		
 		final GridLines grid = new GridLines();
