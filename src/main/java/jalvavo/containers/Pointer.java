@@ -104,8 +104,7 @@ public class Pointer extends UpdateableGroup
     
     private Circle createCircle(double radius, Paint color)
     {
-        final Circle circle = new Circle(radius, color);
-        return circle;
+        return new Circle(radius, color);
     }
     
     public void rulersSetVisible(boolean visible)

@@ -195,8 +195,7 @@ public class LineSegment extends Line {
                 // straight line. A vertical segment has no slope, so it is extended along y.
                 if (getX1() == getX2())
                     return getY1() - leftRatio.get()*(getY2()-getY1());
-                double yValue = scale.get()*startXProperty().get()+offset.get();
-                return yValue;
+                return scale.get()*startXProperty().get()+offset.get();
                 
             }
         };
@@ -231,8 +230,7 @@ public class LineSegment extends Line {
             protected double computeValue() {
                 if (getX1() == getX2())
                     return getY2() + rightRatio.get()*(getY2()-getY1());
-                double yValue = scale.get()*endXProperty().get()+offset.get();
-                return yValue;
+                return scale.get()*endXProperty().get()+offset.get();
                 
             }
         };
